@@ -1,0 +1,11 @@
+package com.elnolia.android.AllClubId;
+
+public interface AllClubIdListResponseListener {
+    void onAllClubIdListresponseReceived();
+
+    void onAllClubIdListResponseFailed();
+
+    void onSessionOutResponseReceived();
+
+    void onAllClubIdListErrorresponse();
+}

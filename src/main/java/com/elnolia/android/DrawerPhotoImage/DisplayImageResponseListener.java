@@ -1,0 +1,9 @@
+package com.elnolia.android.DrawerPhotoImage;
+
+public interface DisplayImageResponseListener {
+    void onDisplayImageResponseReceived();
+
+    void onDisplayImageResponseFailed();
+
+    void onDisplayImageErrorresponse();
+}

@@ -1,0 +1,11 @@
+package com.elnolia.android.FAQs;
+
+public interface FAQResponseListener {
+    void onFAQresponseReceived();
+
+    void onFAQResponseFailed();
+
+    void onSessionOutResponseReceived();
+
+    void onFAQErrorresponse();
+}

@@ -1,0 +1,23 @@
+package com.elnolia.android.Feedback;
+
+public class FeedbackResponsePojo {
+
+    private Integer ReasonCode;
+    private String Reason;
+
+    public Integer getReasonCode() {
+        return ReasonCode;
+    }
+
+    public void setReasonCode(Integer reasonCode) {
+        ReasonCode = reasonCode;
+    }
+
+    public String getReason() {
+        return Reason;
+    }
+
+    public void setReason(String reason) {
+        Reason = reason;
+    }
+}

@@ -1,0 +1,10 @@
+package com.elnolia.android.Franchisees;
+
+public interface FranchiseeResponseListener {
+
+    void onFranchiseeResponseReceived();
+    void onFranchiseeResponseFailed();
+    void onfranchiseeErrorresponse();
+    void onSessionOutResponseReceived();
+
+}

@@ -1,0 +1,8 @@
+package com.elnolia.android.Login;
+
+public interface ForgotPasswordResponseListener
+{
+    public void onForgotPasswordResponseReceived();
+    public void onForgotPasswordResponseFailed();
+    public void onForgotErrorresponse();
+}

@@ -1,0 +1,5 @@
+package com.elnolia.android.PaymentStatement;
+
+public interface Onforwardbuttonclick {
+    public void onforwardbutton(int i);
+}

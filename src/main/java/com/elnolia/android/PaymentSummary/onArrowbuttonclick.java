@@ -1,0 +1,5 @@
+package com.elnolia.android.PaymentSummary;
+
+public interface onArrowbuttonclick {
+    void onArrowbuttonclick(int index);
+}

@@ -1,0 +1,5 @@
+package com.elnolia.android.Product;
+
+public class InstructionTab {
+
+}

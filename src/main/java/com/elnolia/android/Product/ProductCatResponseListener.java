@@ -1,0 +1,10 @@
+package com.elnolia.android.Product;
+
+public interface ProductCatResponseListener {
+
+    void onProductCatResponseReceived();
+    void onProductCatResponseFailed();
+    void onSessionOutResponseReceived();
+    void onProductCatErrorresponse();
+
+}

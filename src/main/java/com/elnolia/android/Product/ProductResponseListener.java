@@ -1,0 +1,8 @@
+package com.elnolia.android.Product;
+
+public interface ProductResponseListener {
+    void onProductResponseReceived();
+    void onProductResponseFailed();
+    void onProductSessionOutResponseReceived();
+    void onProductErrorresponse();
+}

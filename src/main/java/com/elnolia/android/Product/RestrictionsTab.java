@@ -1,0 +1,4 @@
+package com.elnolia.android.Product;
+
+public class RestrictionsTab {
+}

@@ -1,0 +1,36 @@
+package com.elnolia.android.ProductPurchase;
+
+import java.util.ArrayList;
+
+public class ProductPurchaseResponceList {
+
+
+    private Integer ReasonCode;
+    private String Reason;
+    private ArrayList<ProductDetails> ProductDetails;
+
+
+    public Integer getReasonCode() {
+        return ReasonCode;
+    }
+
+    public void setReasonCode(Integer reasonCode) {
+        ReasonCode = reasonCode;
+    }
+
+    public String getReason() {
+        return Reason;
+    }
+
+    public void setReason(String reason) {
+        Reason = reason;
+    }
+
+    public ArrayList<ProductDetails> getProductDetails() {
+        return ProductDetails;
+    }
+
+    public void setProductDetails(ArrayList<ProductDetails> productDetails) {
+        ProductDetails = productDetails;
+    }
+}

@@ -1,0 +1,13 @@
+package com.elnolia.android.ProductPurchase;
+
+class State1 {
+    private String State_Name;
+
+    public String getState_Name() {
+        return State_Name;
+    }
+
+    public void setState_Name(String state_Name) {
+        this.State_Name = state_Name;
+    }
+}

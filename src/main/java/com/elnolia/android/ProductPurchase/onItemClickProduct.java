@@ -1,0 +1,5 @@
+package com.elnolia.android.ProductPurchase;
+
+public interface onItemClickProduct {
+    void onClickProductDetails(int position);
+}

@@ -1,0 +1,4 @@
+package com.elnolia.android.Sales;
+
+public class SalesDetailAdapter {
+}

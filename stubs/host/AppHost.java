@@ -1,6 +1,7 @@
 // The host's part, a stand-in for a device: runs the app under Robolectric from the manifest's launcher
 // activity, follows each screen the app opens, saves a screenshot of each to target/screens and prints
 // its activity and visible texts. The backend stand-in (stubs/backend) runs beside it.
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -31,6 +32,9 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         BackendServer.startAsProxy();
+        // The user allows what the app asks for
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);

@@ -12,6 +12,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,9 +24,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -45,12 +54,20 @@ public class BackendServer {
     private final Path dataDir;
     private final Map<String, JsonObject> data = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
     private HttpServer server;
 
     public BackendServer(Path dataDir) {
         this.dataDir = dataDir;
         MemberEndpoints.register(this);
+        TreeEndpoints.register(this);
+        InfoEndpoints.register(this);
+        ProductEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        AccountEndpoints.register(this);
+        NoticeEndpoints.register(this);
+        PurchaseEndpoints.register(this);
     }
 
     /** Starts a server on a free local port and makes it this JVM's HTTP proxy. */
@@ -107,16 +124,43 @@ public class BackendServer {
                 || login(request) != null ? endpoint.answer(request) : reply(2, "Session expired, please log in again"));
     }
 
+    /**
+     * The URL of a placeholder picture that this server serves from now on: a solid square whose colour
+     * follows the name. Names that were never handed out are not found.
+     */
+    public synchronized String imageUrl(String name) {
+        images.computeIfAbsent(name, n -> {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.getHSBColor((n.hashCode() & 0xff) / 255f, 0.6f, 0.85f));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return png.toByteArray();
+        });
+        return "http://www.services-portal.example/App/IBD/Images/" + name + ".png";
+    }
+
     /** The login of the request's live session, or null. */
     public synchronized String login(JsonObject request) {
         Session session = sessions.get(text(request, "SesId"));
         return session != null && session.login.equals(text(request, "LoginName")) ? session.login : null;
     }
 
-    synchronized String openSession(String login, String deviceId, String gcmId) {
+    public synchronized String openSession(String login, String deviceId, String gcmId) {
         String sesId = UUID.randomUUID().toString();
         sessions.put(sesId, new Session(login, deviceId, gcmId));
         return sesId;
+    }
+
+    /** The live sessions by session id. */
+    public synchronized Map<String, Session> sessions() {
+        return sessions;
     }
 
     public synchronized Session session(String sesId) {
@@ -159,7 +203,11 @@ public class BackendServer {
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             Endpoint endpoint = endpoints.get(name);
-            if (endpoint != null) {
+            byte[] image = name.endsWith(".png") ? images.get(name.substring(0, name.length() - 4)) : null;
+            if (image != null) {
+                body = image;
+                type = "image/png";
+            } else if (endpoint != null) {
                 JsonObject request = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
                 JsonObject answer;
                 synchronized (this) {
@@ -182,10 +230,29 @@ public class BackendServer {
         }
     }
 
-    /** A JSON array of the given objects. */
-    public static JsonArray array(Iterable<JsonObject> items) {
-        JsonArray array = new JsonArray();
-        items.forEach(array::add);
-        return array;
+    /** The member tree's codes (data file tree.json). */
+    public JsonArray codes() {
+        return data("tree").getAsJsonArray("codes");
+    }
+
+    /** The code record of a code number, or null. */
+    public JsonObject code(long codeNo) {
+        for (JsonElement code : codes()) {
+            if (code.getAsJsonObject().get("CodeNo").getAsLong() == codeNo) {
+                return code.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The codes that a login owns, in the tree's order. */
+    public List<JsonObject> codesOf(String login) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonElement code : codes()) {
+            if (code.getAsJsonObject().get("Login").getAsString().equalsIgnoreCase(login)) {
+                own.add(code.getAsJsonObject());
+            }
+        }
+        return own;
     }
 }

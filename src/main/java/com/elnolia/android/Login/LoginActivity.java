@@ -182,7 +182,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     {
 
                         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                        v.vibrate(pattern, -2);
+                        v.vibrate(pattern, -1);
                         animshake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                         log_in.startAnimation(animshake);
                         loginidtextInputLayout.setError("Enter Login name");
@@ -192,7 +192,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     else if (username.isEmpty())
                      {
                         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                         v.vibrate(pattern, -2);
+                         v.vibrate(pattern, -1);
                          animshake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                          log_in.startAnimation(animshake);
                          loginidtextInputLayout.setError("Enter Login name");
@@ -201,7 +201,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     else if (password.isEmpty())
                     {
                         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                        v.vibrate(pattern, -2);
+                        v.vibrate(pattern, -1);
                         animshake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                         log_in.startAnimation(animshake);
                         passwordextInputLayout.setError("Enter Password");

@@ -51,6 +51,7 @@ public class PaymentPurchaseActivity extends AppCompatActivity implements View.O
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         BackButton = (ImageView) toolbar.findViewById(R.id.action_bar_back_button);
+        BackButton.setVisibility(View.VISIBLE);
         BackButton.setOnClickListener(this);
         ((TextView) toolbar.findViewById(R.id.App_Title)).setText("Payment");
         mProgressBar = (ProgressBar) findViewById(R.id.payment_purchase_progressBar);

@@ -1,0 +1,107 @@
+package com.elnolia.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.elnolia.android.Utils.AppPreference;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app under Robolectric against a fresh backend stand-in for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.startAsProxy();
+        // The user allows what the app asks for
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A member logged in as the app's log-in leaves it: a live session, and the login saved in the app's preferences. */
+    protected String logIn(String login) {
+        JsonObject member = backend.memberRecord(login);
+        String sesId = backend.openSession(login, "", "");
+        AppPreference preference = new AppPreference(RuntimeEnvironment.getApplication());
+        preference.setUserName(login);
+        preference.setUserSereverName(member.get("MemName").getAsString());
+        preference.setUserSessionId(sesId);
+        preference.setCodeNoId(member.get("CodeNo").getAsString());
+        return sesId;
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Runs the main looper, where the app's network answers arrive, until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    /** The next screen that the activity starts, waited for. */
+    protected static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("a screen to start from " + from.getClass().getSimpleName(),
+                () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the screen that the activity opens next, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) throws ClassNotFoundException {
+        Intent intent = nextStarted(from);
+        assertNotNull(intent.getComponent());
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("Expected " + expected.getName() + " but " + intent.getComponent().getClassName() + " started");
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Waits until a toast with the text has shown. */
+    protected static void waitForToast(String text) {
+        waitUntil("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
+    }
+}

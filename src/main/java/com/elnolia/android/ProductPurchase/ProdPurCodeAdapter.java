@@ -1,49 +1,20 @@
 package com.elnolia.android.ProductPurchase;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.elnolia.android.R;
 
 import java.util.List;
 
 /**
- * Adapts a list of Genology.Allcode entries to a spinner, showing each one in a title_row_item row.
+ * Shows the member's code numbers in a spinner.
  */
-class ProdPurCodeAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<com.elnolia.android.Genology.Allcode> items;
+class ProdPurCodeAdapter extends TitleRowAdapter<com.elnolia.android.Genology.Allcode> {
 
     public ProdPurCodeAdapter(Context context, List<com.elnolia.android.Genology.Allcode> items) {
-        this.mContext = context;
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return items.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int position, View view, ViewGroup viewGroup) {
-        if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.title_row_item, viewGroup, false);
-        }
-        ((TextView) view.findViewById(R.id.title_row_id)).setText(String.valueOf(items.get(position).getCodeNo()));
-        return view;
+    String text(com.elnolia.android.Genology.Allcode item) {
+        return String.valueOf(item.getCodeNo());
     }
 }

@@ -50,7 +50,7 @@ import com.elnolia.android.News.NewsActivity;
 import com.elnolia.android.Notification.NotificationActivity;
 import com.elnolia.android.PaymentStatement.PayStatementActivity;
 import com.elnolia.android.PaymentSummary.PaymentSumActivity;
-import com.elnolia.android.Product.ProductActivity;
+import com.elnolia.android.Product.ProductCatActivity;
 import com.elnolia.android.ProductPurchase.ProdPurFranStateCityActivity;
 import com.elnolia.android.ProductShowcase.ProductShowcaseActivity;
 import com.elnolia.android.QRCode.QRActivity;
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
         img_product_gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(MainActivity.this, ProductActivity.class);
+                Intent i = new Intent(MainActivity.this, ProductCatActivity.class);
                 startActivity(i);
             }
         });
@@ -493,7 +493,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
                 startActivity(intent1);
                 break;
             case 2:
-                Intent intent2 = new Intent(MainActivity.this, ProductActivity.class);
+                Intent intent2 = new Intent(MainActivity.this, ProductCatActivity.class);
                 startActivity(intent2);
                 break;
             case 3:

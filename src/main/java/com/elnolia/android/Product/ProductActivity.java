@@ -49,7 +49,7 @@ public class ProductActivity extends AppCompatActivity implements View.OnClickLi
          SesId = appPreference.getUserSessionId();
         ProductManager.getInstance().registerProductListener(this);
         Log.i("TAG", "" + appPreference.getUserName());
-        ProductManager.getInstance().sendProductRequest(ProductActivity.this, username, SesId);
+        ProductManager.getInstance().sendProductRequest(ProductActivity.this, username, SesId, getIntent().getStringExtra("prodsubcat"));
         mProgressBar.setVisibility(View.VISIBLE);
         mProductListView.setVisibility(View.GONE);
         toggleProgress(true);

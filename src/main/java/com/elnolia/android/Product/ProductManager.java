@@ -100,9 +100,10 @@ public class ProductManager implements NetworkManagerListener{
         NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST,NetworkManager.getInstance().getProductSubCatRequest(),jsonBody,NetworkManager.RequestType.PRODUCTSUBCAT);
     }
 
-    public void sendProductRequest(Context context,String loginName,String sesId){
+    public void sendProductRequest(Context context,String loginName,String sesId,String subCatSrNo){
         Gson gson  = new Gson();
         ProductRequestPojo productRequestPojo = new ProductRequestPojo(loginName,sesId);
+        productRequestPojo.setSubCatSrNo(subCatSrNo);
         JSONObject jsonBody=null;
         try {
             jsonBody = new JSONObject(gson.toJson(productRequestPojo));

@@ -25,7 +25,7 @@ import com.elnolia.android.News.NewsActivity;
 import com.elnolia.android.Notification.NotificationActivity;
 import com.elnolia.android.PaymentStatement.PayStatementActivity;
 import com.elnolia.android.PaymentSummary.PaymentSumActivity;
-import com.elnolia.android.Product.ProductActivity;
+import com.elnolia.android.Product.ProductCatActivity;
 import com.elnolia.android.ProductPurchase.ProdPurFranStateCityActivity;
 import com.elnolia.android.ProductShowcase.ProductShowcaseActivity;
 import com.elnolia.android.QRCode.QRActivity;
@@ -67,7 +67,7 @@ public class MainScreenTest extends AppTestBase {
     public void eachTileAndDrawerItemOpensItsScreen() {
         MainActivity main = openMain("ELN1001", "A");
         Object[][] tiles = {
-                {R.id.img_company_profile, Company_Profile_Activity.class}, {R.id.img_product_gallery, ProductActivity.class},
+                {R.id.img_company_profile, Company_Profile_Activity.class}, {R.id.img_product_gallery, ProductCatActivity.class},
                 {R.id.img_product_showcase, ProductShowcaseActivity.class}, {R.id.img_faqs, FAQActivity.class},
                 {R.id.img_franchisees, FranchiseesActivity.class}, {R.id.img_contact_us, Contact_us_Activity.class},
                 {R.id.img_feedback, FeedbackActivity.class}, {R.id.img_update_profile, UpdateProfileActivity.class},
@@ -82,7 +82,7 @@ public class MainScreenTest extends AppTestBase {
         for (Object[] tile : tiles) {
             clickOpens(main, (Integer) tile[0], (Class<? extends Activity>) tile[1]);
         }
-        Class<?>[] drawer = {null, Company_Profile_Activity.class, ProductActivity.class, ProductShowcaseActivity.class,
+        Class<?>[] drawer = {null, Company_Profile_Activity.class, ProductCatActivity.class, ProductShowcaseActivity.class,
                 FAQActivity.class, FranchiseesActivity.class, Contact_us_Activity.class, FeedbackActivity.class, null,
                 UpdateProfileActivity.class, RegistrationFormActivity.class, GenologyActivity.class, AllClubIdActivity.class,
                 MyDirectActivity.class, RepGenealogyActivity.class, null, SalesActivity.class, PaymentSumActivity.class,

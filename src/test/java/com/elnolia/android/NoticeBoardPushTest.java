@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Push messages, delivered as the push service does, and the push token that log-in hands to the backend. */
-public class PushMessagesTest extends AppTestBase {
+public class NoticeBoardPushTest extends AppTestBase {
 
     /** Delivers a push message with the data and waits for the notification it posts. */
     private static Notification push(String... data) {

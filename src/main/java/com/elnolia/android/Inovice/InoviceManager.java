@@ -86,7 +86,9 @@ public class InoviceManager implements NetworkManagerListener {
     @Override
     public void onNetworkResponseFailed(NetworkManager.RequestType requestType) {
         final String TAG = "TAG";
-        mInoviceResponseListener.onInvoiceErrorresponse();
+        if (requestType == NetworkManager.RequestType.INOVICE) {
+            mInoviceResponseListener.onInvoiceErrorresponse();
+        }
         Log.d(TAG, "respNetwork==inovice");
     }
 

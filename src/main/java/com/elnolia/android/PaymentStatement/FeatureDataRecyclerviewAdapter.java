@@ -164,7 +164,7 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
                 binaryHolder.BRCf.setText(features_data.get(position).getBRCf());
                 binaryHolder.Sets.setText(features_data.get(position).getSets());
 
-                binaryHolder.Amt.setText(features_data.get(position).getAmount());
+                binaryHolder.Amt.setText(features_data.get(position).getAmt());
                 break;
         }
     }

@@ -95,7 +95,9 @@ public class RepurchaseManager implements NetworkManagerListener
     @Override
     public void onNetworkResponseFailed(NetworkManager.RequestType requestType) {
 
-        mrepurchaseResponseListener.onRepurchaseErrorresponse();
+        if (requestType == NetworkManager.RequestType.REPURCHASE) {
+            mrepurchaseResponseListener.onRepurchaseErrorresponse();
+        }
         Log.d("TAG", "respNetwork==" + "repurchase");
     }
 

@@ -170,9 +170,9 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
                 Log.d("ayyy", "getProd_Ordered_Qty: " + details.getProd_Ordered_Qty());
                 totalCount = totalCount + details.getProd_Ordered_Qty();
                 mTxtCartProctcount.setText(String.valueOf(totalCount));
-                totPv = totPv + Integer.parseInt(details.getPoint_Value());
+                totPv = totPv + Integer.parseInt(details.getPoint_Value()) * details.getProd_Ordered_Qty();
 
-                totBv = totBv + details.getBusiness_Value();
+                totBv = totBv + details.getBusiness_Value() * details.getProd_Ordered_Qty();
                 totpv.setText(String.valueOf(totPv));
                 totbv.setText(String.valueOf(totBv));
 
@@ -240,8 +240,9 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
     @Override
     public void onItemClick(String ItemId, int position, boolean clicked) {
 
-        int i;
-        if(mAdapterData.get(position).getProd_Stock() == 0){
+        int i = 0;
+        while (!mAdapterData.get(i).getProduct_Id().equals(ItemId)) i++;
+        if(mAdapterData.get(i).getProd_Stock() == 0){
             return;
         }
         if(clicked){

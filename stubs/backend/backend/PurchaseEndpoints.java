@@ -17,24 +17,14 @@ class PurchaseEndpoints {
     static void register(BackendServer backend) {
         // The states that have franchisees in the country
         backend.member("FranStateShow.php", request -> {
-            JsonArray states = new JsonArray();
-            for (JsonElement fran : list(backend, "franchisees")) {
-                if (text(fran.getAsJsonObject(), "Country").equalsIgnoreCase(text(request, "country"))) {
-                    addOnce(states, "State_Name", text(fran.getAsJsonObject(), "State"));
-                }
-            }
+            JsonArray states = franchiseesBy(backend, "Country", text(request, "country"), "State", "State_Name");
             JsonObject answer = states.isEmpty() ? reply(0, "No franchisees in " + text(request, "country")) : reply(1, "States");
             answer.add("State1", states);
             return answer;
         });
 
         backend.member("FranDistrictShow.php", request -> {
-            JsonArray districts = new JsonArray();
-            for (JsonElement fran : list(backend, "franchisees")) {
-                if (text(fran.getAsJsonObject(), "State").equals(text(request, "state"))) {
-                    addOnce(districts, "Dist_Name", text(fran.getAsJsonObject(), "District"));
-                }
-            }
+            JsonArray districts = franchiseesBy(backend, "State", text(request, "state"), "District", "Dist_Name");
             JsonObject answer = districts.isEmpty() ? reply(0, "No franchisees in " + text(request, "state")) : reply(1, "Districts");
             answer.add("District1", districts);
             return answer;
@@ -197,6 +187,17 @@ class PurchaseEndpoints {
 
     private static JsonArray list(BackendServer backend, String name) {
         return backend.data("purchase").getAsJsonArray(name);
+    }
+
+    /** The distinct values of the franchisees' field where their field `where` is `is`, each as {name: value}. */
+    private static JsonArray franchiseesBy(BackendServer backend, String where, String is, String field, String name) {
+        JsonArray values = new JsonArray();
+        for (JsonElement fran : list(backend, "franchisees")) {
+            if (text(fran.getAsJsonObject(), where).equals(is)) {
+                addOnce(values, name, text(fran.getAsJsonObject(), field));
+            }
+        }
+        return values;
     }
 
     /** Adds {key: value} to the list unless it is there already. */

@@ -183,13 +183,17 @@ class TreeEndpoints {
         } catch (NumberFormatException e) {
             return null;
         }
-        String login = backend.login(request);
+        return visible(backend, backend.login(request), code) ? code : null;
+    }
+
+    /** Whether the code is one of the login's own codes or under one of them. */
+    static boolean visible(BackendServer backend, String login, JsonObject code) {
         for (JsonObject up = code; up != null; up = backend.code(up.get("Parent").getAsLong())) {
             if (up.get("Login").getAsString().equalsIgnoreCase(login)) {
-                return code;
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** The code placed under the parent on the side ("L" or "R"), or null when that place is free. */

@@ -174,6 +174,6 @@ public class GenealogyTest extends AppTestBase {
 
         AllClubIdListActivity clubOfUpline = start(AllClubIdListActivity.class, new Intent().putExtra("codeno", "1001"));
         waitUntil("the screen to close", clubOfUpline::isFinishing);
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().equals("This code is not in your downline"));
+        assertEquals("This code is not in your downline", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

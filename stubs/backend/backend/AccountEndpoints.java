@@ -29,15 +29,7 @@ class AccountEndpoints {
     static void register(BackendServer backend) {
         // The member's codes and the start of the current period
         backend.member("DurCodeRatio.php", request -> {
-            JsonArray codes = new JsonArray();
-            for (JsonObject code : backend.codesOf(backend.login(request))) {
-                JsonObject item = new JsonObject();
-                item.add("CodeNo", code.get("CodeNo"));
-                item.add("MemId", code.get("MemId"));
-                codes.add(item);
-            }
-            JsonObject answer = codes.isEmpty() ? reply(0, "No codes found") : reply(1, "Codes");
-            answer.add("AllCodes", codes);
+            JsonObject answer = TreeEndpoints.ownCodes(backend, backend.login(request));
             answer.add("FDate", backend.data("accounts").get("PeriodStart"));
             return answer;
         });

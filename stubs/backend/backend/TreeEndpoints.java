@@ -19,18 +19,7 @@ class TreeEndpoints {
 
     static void register(BackendServer backend) {
         // The member's own codes, for the genealogy, direct genealogy and purchase screens
-        backend.member("AllCode.php", request -> {
-            JsonArray codes = new JsonArray();
-            for (JsonObject code : backend.codesOf(backend.login(request))) {
-                JsonObject item = new JsonObject();
-                item.add("CodeNo", code.get("CodeNo"));
-                item.add("MemId", code.get("MemId"));
-                codes.add(item);
-            }
-            JsonObject answer = codes.isEmpty() ? reply(0, "No codes found") : reply(1, "Codes");
-            answer.add("AllCodes", codes);
-            return answer;
-        });
+        backend.member("AllCode.php", request -> ownCodes(backend, backend.login(request)));
 
         // A node with its two legs; per side the paid codes and their points, the points matched
         // between the sides and the balance, then the same (_B2) over repurchase BV
@@ -246,5 +235,19 @@ class TreeEndpoints {
     /** Paid codes show green, unpaid red, an empty place grey. */
     static String colour(JsonObject code) {
         return code == null ? "#9E9E9E" : code.get("Paid").getAsString().equals("Y") ? "#2E7D32" : "#C62828";
+    }
+
+    /** The login's own codes (CodeNo, MemId) as AllCodes. */
+    static JsonObject ownCodes(BackendServer backend, String login) {
+        JsonArray codes = new JsonArray();
+        for (JsonObject code : backend.codesOf(login)) {
+            JsonObject item = new JsonObject();
+            item.add("CodeNo", code.get("CodeNo"));
+            item.add("MemId", code.get("MemId"));
+            codes.add(item);
+        }
+        JsonObject answer = codes.isEmpty() ? reply(0, "No codes found") : reply(1, "Codes");
+        answer.add("AllCodes", codes);
+        return answer;
     }
 }

@@ -36,39 +36,18 @@ public class AccountScreensTest extends AppTestBase {
 
     private static final String TODAY = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** Row i of a list, as its adapter draws it. */
     private static View row(ListView list, int i) {
         return list.getAdapter().getView(i, null, list);
     }
 
-    /** Row i of a recycler list, laid out tall enough to hold every row. */
     private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return recyclerRows(list).get(i);
     }
 
     private static void waitUntilShown(Activity activity, int id) {
         waitUntil("view " + activity.getResources().getResourceEntryName(id) + " to show",
                 () -> activity.findViewById(id).getVisibility() == View.VISIBLE);
-    }
-
-    /** Picks a date with a calendar button's date picker. */
-    private static void pick(Activity activity, int calendarId, int year, int month, int day) {
-        activity.findViewById(calendarId).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Types a dd/MM/yyyy range into the two date fields and presses Submit. */
@@ -107,8 +86,8 @@ public class AccountScreensTest extends AppTestBase {
 
     /** Purchase history from 12 May to 30 November 2026: both ends count, other members' invoices don't. */
     private static RepurchaseActivityDetail purchaseHistory(RepurchaseActivity history) throws Exception {
-        pick(history, R.id.imgFromCal, 2026, 5, 12);
-        pick(history, R.id.imgToCal, 2026, 11, 30);
+        pickDate(history, R.id.imgFromCal, 2026, 5, 12);
+        pickDate(history, R.id.imgToCal, 2026, 11, 30);
         history.findViewById(R.id.btnSubmit).performClick();
         return follow(history, RepurchaseActivityDetail.class);
     }
@@ -226,8 +205,8 @@ public class AccountScreensTest extends AppTestBase {
     public void paymentStatementOpensTheChequeAndBinaryCardsOfTheRange() throws Exception {
         logIn("ELN1001");
         PayStatementActivity statement = start(PayStatementActivity.class);
-        pick(statement, R.id.imgFromCal, 2026, 4, 1);
-        pick(statement, R.id.imgToCal, 2026, 9, 30);
+        pickDate(statement, R.id.imgFromCal, 2026, 4, 1);
+        pickDate(statement, R.id.imgToCal, 2026, 9, 30);
         statement.findViewById(R.id.btnSubmit).performClick();
         PaymentStatementDetails details = follow(statement, PaymentStatementDetails.class);
         assertEquals("Incentives paid: 4320.00", text(details, R.id.payment_statement_head4));

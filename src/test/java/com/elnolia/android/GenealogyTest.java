@@ -24,10 +24,6 @@ import org.junit.Test;
 /** Issue 7: genealogy, direct genealogy, my directs and club IDs over the stand-in's member tree. */
 public class GenealogyTest extends AppTestBase {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void waitForText(Activity activity, int id, String expected) {
         waitUntil("\"" + expected + "\" on screen", () -> text(activity, id).equals(expected));
     }

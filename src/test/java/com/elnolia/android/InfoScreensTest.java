@@ -38,10 +38,6 @@ public class InfoScreensTest extends AppTestBase {
         return backend.data("info");
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void companyProfileShowsTheProfile() throws Exception {
         Company_Profile_Activity screen = openFromMain(R.id.img_company_profile, Company_Profile_Activity.class);

@@ -40,10 +40,6 @@ public class NoticeBoardTest extends AppTestBase {
         return follow(main, screen);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** The rows that the list shows, filled in. */
     private static View[] rows(ListView list) {
         waitUntil("the list", () -> list.getAdapter() != null);

@@ -39,14 +39,6 @@ public class ProductPurchaseTest extends AppTestBase {
 
     // ---- helpers over the app's views
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** What a spinner offers, as its rows show it. */
     private static List<String> names(Spinner spinner) {
         List<String> names = new ArrayList<>();
@@ -65,21 +57,9 @@ public class ProductPurchaseTest extends AppTestBase {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** The rows a recycler view shows, laid out on a tall screen. */
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
     /** The product list's row of a product, or null when it isn't shown. */
     private static View row(ProductListActivity activity, String productId) {
-        for (View row : rows(activity.findViewById(R.id.recyclerViewList_Id))) {
+        for (View row : recyclerRows(activity.findViewById(R.id.recyclerViewList_Id))) {
             if (text(row, R.id.txt_Product_ID).equals(productId)) {
                 return row;
             }
@@ -101,7 +81,7 @@ public class ProductPurchaseTest extends AppTestBase {
 
     private ProductListActivity openList(String franId) {
         ProductListActivity activity = start(ProductListActivity.class, new Intent().putExtra("Intent_FranIdKey", franId));
-        waitUntil("the products", () -> !rows(activity.findViewById(R.id.recyclerViewList_Id)).isEmpty());
+        waitUntil("the products", () -> !recyclerRows(activity.findViewById(R.id.recyclerViewList_Id)).isEmpty());
         return activity;
     }
 
@@ -205,7 +185,7 @@ public class ProductPurchaseTest extends AppTestBase {
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("FACE", false);
 
-        assertEquals(1, rows(list.findViewById(R.id.recyclerViewList_Id)).size());
+        assertEquals(1, recyclerRows(list.findViewById(R.id.recyclerViewList_Id)).size());
         press(list, "P103", R.id.button_add_id, 2);
         press(list, "P103", R.id.button_sub_id, 1);
         assertEquals("1", text(row(list, "P103"), R.id.edt_qty_value_id));
@@ -225,7 +205,7 @@ public class ProductPurchaseTest extends AppTestBase {
         link.performClick();
         KitDetailsActivity kit = follow(list, KitDetailsActivity.class);
         List<String> parts = new ArrayList<>();
-        for (View part : rows(kit.findViewById(R.id.recyclerView_kitDetails_id))) {
+        for (View part : recyclerRows(kit.findViewById(R.id.recyclerView_kitDetails_id))) {
             parts.add(text(part, R.id.kit_ProductID) + " " + text(part, R.id.kit_ProductName) + " free " + text(part, R.id.kit_Free_qty)
                     + " paid " + text(part, R.id.kit_Paid_qty));
         }

@@ -44,10 +44,6 @@ public class ProductsTest extends AppTestBase {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> productNames(ProductActivity gallery) {
         List<String> names = new ArrayList<>();
         for (ProductDatum product : ProductsTest.<ProductDatum>rows(gallery.findViewById(R.id.product_list))) {

@@ -51,10 +51,6 @@ import javax.imageio.ImageIO;
 /** Issue 6: update profile with bank lookup and photos, and new registration. */
 public class ProfileAndRegistrationTest extends AppTestBase {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -263,17 +259,9 @@ public class ProfileAndRegistrationTest extends AppTestBase {
         return follow(form, RegistrationActivity.class);
     }
 
-    private static void pickDateOfBirth(RegistrationActivity registration, int year, int month, int day) {
-        registration.findViewById(R.id.dob_calender_image).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void fillIn(RegistrationActivity registration) {
         type(registration, R.id.full_name_edittext, "Priya Nair");
-        pickDateOfBirth(registration, 1992, 4, 17);
+        pickDate(registration, R.id.dob_calender_image, 1992, 5, 17);
         type(registration, R.id.address_edittext, "7 MG Road");
         type(registration, R.id.city_edittext, "Bengaluru");
         type(registration, R.id.district_edittext, "Bengaluru Urban");
@@ -368,7 +356,7 @@ public class ProfileAndRegistrationTest extends AppTestBase {
                 "Please Enter District ", "Please Select State ", "Please Enter Country ", "Please Enter Mobile No"};
         Runnable[] fills = {
                 () -> type(registration, R.id.full_name_edittext, "Priya Nair"),
-                () -> pickDateOfBirth(registration, 1992, 4, 17),
+                () -> pickDate(registration, R.id.dob_calender_image, 1992, 5, 17),
                 () -> type(registration, R.id.address_edittext, "7 MG Road"),
                 () -> type(registration, R.id.city_edittext, "Bengaluru"),
                 () -> type(registration, R.id.district_edittext, "Bengaluru Urban"),

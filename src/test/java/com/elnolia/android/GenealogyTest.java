@@ -130,6 +130,7 @@ public class GenealogyTest extends AppTestBase {
         detail.findViewById(R.id.txtRepbackButtonId).performClick();
         waitForText(detail, R.id.rep_gene_CodeNo, "1001");
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.txtRepbackButtonId).getVisibility());
+        assertTrue(detail.findViewById(R.id.action_bar_back_button).isEnabled());
     }
 
     @Test

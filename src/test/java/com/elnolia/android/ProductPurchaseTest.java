@@ -263,10 +263,15 @@ public class ProductPurchaseTest extends AppTestBase {
         waitForToast("Payment of Rs. 2050.50 received, your order will be delivered in Maharashtra");
         assertTrue(payment.isFinishing());
 
-        ProductListActivity list = openList("FR101");
+        // The paid cart closes and the franchisee's list opens afresh
+        Intent next = nextStarted(payment);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ProductListActivity list = start(ProductListActivity.class, next);
+        waitUntil("the products", () -> !recyclerRows(list.findViewById(R.id.recyclerViewList_Id)).isEmpty());
         assertEquals("Out of Stock", text(row(list, "P103"), R.id.txt_Product_Fran_Stock__ValueID));
         assertEquals("2", text(row(list, "K201"), R.id.txt_Product_Fran_Stock__ValueID));
         assertEquals("0", text(row(list, "K201"), R.id.edt_qty_value_id));
+        assertFalse(list.findViewById(R.id.proceed_Button_ID).isEnabled());
     }
 
     @Test

@@ -211,8 +211,7 @@ public class ProfileAndRegistrationTest extends AppTestBase {
     }
 
     @Test
-    // Native graphics can't decode a file here: BitmapFactory.decodeFile needs java.io opened to Robolectric
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws
     public void pickedPhotosAreShrunkShownAndSentAndTheSelfPhotoShowsOnTheMainScreen() throws Exception {
         logIn("ELN1001");
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");

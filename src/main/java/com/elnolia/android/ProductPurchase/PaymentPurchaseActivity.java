@@ -5,6 +5,7 @@
 package com.elnolia.android.ProductPurchase;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -169,6 +170,11 @@ public class PaymentPurchaseActivity extends AppCompatActivity implements View.O
     public void onProductPurchasePaymentMadeResponseReceived() {
         toggleProgress(false);
         Utility.showMessage(this, ProductPurchase_Manager.getInstance().getmProductPurchaseResponcePaymentMade().getReason());
+        // The paid cart closes; the franchisee's list opens afresh, with the stock left and nothing chosen
+        Intent intent = new Intent(this, ProductListActivity.class);
+        intent.putExtra("Intent_FranIdKey", store_franId);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
     }
 

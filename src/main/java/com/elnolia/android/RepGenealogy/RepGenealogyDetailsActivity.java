@@ -152,7 +152,7 @@ public class RepGenealogyDetailsActivity extends AppCompatActivity implements
     public void onRepGenealogyDetailsResponseReceived() {
 
         Log.i("TAG", "onRepGenealogyDetailsResponseReceived");
-        mProgressBar.setVisibility(View.GONE);
+        toggleProgress(false);
         rep_gene_detail.setVisibility(View.VISIBLE);
         RepGeneDetailsResponsePojo mObject = RepGenealogyManager.getInstance().getRepGenologyDetailObject();
 

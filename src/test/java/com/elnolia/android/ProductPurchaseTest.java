@@ -80,7 +80,11 @@ public class ProductPurchaseTest extends AppTestBase {
     }
 
     private ProductListActivity openList(String franId) {
-        ProductListActivity activity = start(ProductListActivity.class, new Intent().putExtra("Intent_FranIdKey", franId));
+        return openList(new Intent().putExtra("Intent_FranIdKey", franId));
+    }
+
+    private ProductListActivity openList(Intent intent) {
+        ProductListActivity activity = start(ProductListActivity.class, intent);
         waitUntil("the products", () -> !recyclerRows(activity.findViewById(R.id.recyclerViewList_Id)).isEmpty());
         return activity;
     }
@@ -266,8 +270,7 @@ public class ProductPurchaseTest extends AppTestBase {
         // The paid cart closes and the franchisee's list opens afresh
         Intent next = nextStarted(payment);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ProductListActivity list = start(ProductListActivity.class, next);
-        waitUntil("the products", () -> !recyclerRows(list.findViewById(R.id.recyclerViewList_Id)).isEmpty());
+        ProductListActivity list = openList(next);
         assertEquals("Out of Stock", text(row(list, "P103"), R.id.txt_Product_Fran_Stock__ValueID));
         assertEquals("2", text(row(list, "K201"), R.id.txt_Product_Fran_Stock__ValueID));
         assertEquals("0", text(row(list, "K201"), R.id.edt_qty_value_id));

@@ -154,6 +154,19 @@ public class MainScreenTest extends AppTestBase {
         answerAgreement(R.id.btn_agreement_disagree_id, "D");
     }
 
+    @Test
+    public void anAgreementTheServerRefusesLogsOutIntoALogInOnAFreshTask() {
+        MainActivity main = openMain("ELN1002", "N");
+        backend.sessions().clear();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agreement_agree_id).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(com.elnolia.android.Login.LoginActivity.class.getName(), next.getComponent().getClassName());
+        // The main screen goes with the old task, so Back can't return to it
+        int freshTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(freshTask, next.getFlags() & freshTask);
+        assertEquals("", new AppPreference(main).getUserSessionId());
+    }
+
     private void logsOut(Runnable click, MainActivity main, String sesId) {
         click.run();
         waitUntil("the session to end", () -> backend.session(sesId) == null);

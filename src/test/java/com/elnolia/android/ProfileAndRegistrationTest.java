@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -29,11 +30,13 @@ import android.widget.TextView;
 import com.elnolia.android.Login.LoginActivity;
 import com.elnolia.android.Registration.RegistrationActivity;
 import com.elnolia.android.Registration.RegistrationFormActivity;
+import com.elnolia.android.UpdateProfile.ProfileManager;
 import com.elnolia.android.UpdateProfile.UpdateProfileActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +113,9 @@ public class ProfileAndRegistrationTest extends AppTestBase {
     public void anElevenCharacterIFSCFillsTheBankAndAnUnknownOneClearsIt() throws Exception {
         logIn("ELN1001");
         UpdateProfileActivity profile = openProfile();
+        // The bank lookup is answered to its own listener, with the profile's gone
+        ProfileManager.getInstance().deregisterProfileListener();
+        ProfileManager.getInstance().registerIFSCcodeListener(profile);
         type(profile, R.id.IFSC, "ICIC0000789");
         waitUntil("the bank", () -> text(profile, R.id.AcBank).equals("ICICI Bank"));
         assertEquals("Koramangala, Bengaluru", text(profile, R.id.AcBr));
@@ -143,6 +149,21 @@ public class ProfileAndRegistrationTest extends AppTestBase {
         waitForToast("Please enter a 10-digit mobile number");
         assertFalse(profile.isFinishing());
         assertEquals("9876500001", backend.memberRecord("ELN1001").get("CellNo").getAsString());
+    }
+
+    @Test
+    public void aLookupOrSaveThatCantReachTheServerKeepsTheScreenAndItsEdits() throws Exception {
+        logIn("ELN1001");
+        UpdateProfileActivity profile = openProfile();
+        type(profile, R.id.city, "Nashik");
+        backend.stop();
+        type(profile, R.id.IFSC, "ICIC0000789");
+        waitForToast("please try later ");
+        ShadowToast.reset();
+        profile.findViewById(R.id.update_button).performClick();
+        waitForToast("please try later ");
+        assertFalse(profile.isFinishing());
+        assertEquals("Nashik ICIC0000789", text(profile, R.id.city) + " " + text(profile, R.id.IFSC));
     }
 
     /** The phone's media store as far as the app reads it: every picture, picked or taken, is the one file. */
@@ -220,6 +241,10 @@ public class ProfileAndRegistrationTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(MediaStoreStandIn.picture)) {
             Bitmap.createBitmap(2100, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // Taken with the phone turned: the camera's picture says it is to be shown rotated
+        ExifInterface exif = new ExifInterface(MediaStoreStandIn.picture.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         UpdateProfileActivity profile = openProfile();
 
         takePhoto(profile, R.id.btn_self_photo_id, R.id.gallery_id);
@@ -232,9 +257,9 @@ public class ProfileAndRegistrationTest extends AppTestBase {
         profile.findViewById(R.id.update_button).performClick();
         waitForToast("Your profile has been updated");
         JsonObject member = backend.memberRecord("ELN1001");
-        // A self photo at most 1024 wide, a cheque at most 2048; the photos not picked stay as they were
+        // A self photo at most 1024 wide, a cheque at most 2048 and sent as shown, turned upright; the photos not picked stay as they were
         int[] selfPhoto = size(member.get("SelfPhoto").getAsString()), cheque = size(member.get("ChequePhoto").getAsString());
-        assertEquals("525x350 1050x700", selfPhoto[0] + "x" + selfPhoto[1] + " " + cheque[0] + "x" + cheque[1]);
+        assertEquals("525x350 700x1050", selfPhoto[0] + "x" + selfPhoto[1] + " " + cheque[0] + "x" + cheque[1]);
         assertEquals("0", member.get("AadharPhoto").getAsString());
 
         MainActivity main = mainScreen();
@@ -306,6 +331,19 @@ public class ProfileAndRegistrationTest extends AppTestBase {
         type(login, R.id.login_user_password_edittext, "priya@210");
         login.findViewById(R.id.login_Here_button).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void aBirthDatePickedBeforeTheScreenWasRecreatedIsSent() throws Exception {
+        logIn("ELN1001");
+        RegistrationFormActivity form = registrationUnder("1004", "EL1004", "L");
+        form.findViewById(R.id.proceed_register_button).performClick();
+        ActivityController<RegistrationActivity> controller = Robolectric.buildActivity(RegistrationActivity.class, nextStarted(form)).setup();
+        fillIn(controller.get());
+        RegistrationActivity registration = controller.recreate().get();
+        registration.findViewById(R.id.register_button).performClick();
+        waitUntil("the new login", () -> ShadowDialog.getLatestDialog().findViewById(R.id.name_textview) != null);
+        assertEquals("05/17/1992", backend.memberRecord("ELN1007").get("Dob").getAsString());
     }
 
     @Test

@@ -10,10 +10,13 @@ import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.elnolia.android.Login.LoginActivity;
+import com.elnolia.android.Login.LoginManager;
 import com.elnolia.android.OutsideProductGalleryShowcase.LoginORProductActivity;
 import com.elnolia.android.Splash.SplashActivity;
 import com.elnolia.android.Utils.AppPreference;
+import com.elnolia.android.Utils.ElnoLiaController;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,5 +106,26 @@ public class StartAndLoginTest extends AppTestBase {
     public void forgotPasswordWithAnotherMobile() {
         askForPassword("ELN1001", "9000000000");
         waitForToast("Login name and registered mobile number do not match");
+    }
+
+    @Test
+    public void eachOfTheLogInManagersListenersIsAnsweredWhateverTheOtherDoes() {
+        // Only the forgotten-password listener is left when its answer comes
+        askForPassword("ELN1001", "9876500001");
+        LoginManager.getInstance().deregisterLoginListener();
+        waitForToast("Your password has been sent to your registered mobile number");
+
+        // Only the log-in listener is left: a forgotten-password answer and failure find no one, and nothing breaks
+        LoginActivity activity = start(LoginActivity.class);
+        LoginManager.getInstance().deregisterForgotPasswordListener();
+        int[] finished = {0};
+        RequestQueue.RequestFinishedListener<Object> count = request -> finished[0]++;
+        ElnoLiaController.getInstance().getRequestQueue().addRequestFinishedListener(count);
+        LoginManager.getInstance().sendForgotPasswordRequest(activity, "ELN1001", "9876500001");
+        waitUntil("the answer", () -> finished[0] == 1);
+        backend.stop();
+        LoginManager.getInstance().sendForgotPasswordRequest(activity, "ELN1001", "9876500001");
+        waitUntil("the failure", () -> finished[0] == 2);
+        ElnoLiaController.getInstance().getRequestQueue().removeRequestFinishedListener(count);
     }
 }

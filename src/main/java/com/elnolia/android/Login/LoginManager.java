@@ -39,13 +39,15 @@ public class LoginManager implements NetworkManagerListener
 
     public void deregisterLoginListener()
     {
-        NetworkManager.getInstance().deRegisterListener(this);
+        if(mForgotPasswordResponseListener==null)
+            NetworkManager.getInstance().deRegisterListener(this);
         mLoginResponseListener=null;
     }
 
     public void deregisterSignUpListener()
     {
-        NetworkManager.getInstance().deRegisterListener(this);
+        if(mForgotPasswordResponseListener==null)
+            NetworkManager.getInstance().deRegisterListener(this);
         mLoginResponseListener=null;
     }
 
@@ -57,7 +59,8 @@ public class LoginManager implements NetworkManagerListener
 
     public void deregisterForgotPasswordListener()
     {
-        NetworkManager.getInstance().deRegisterListener(this);
+        if(mLoginResponseListener==null)
+            NetworkManager.getInstance().deRegisterListener(this);
         mForgotPasswordResponseListener=null;
     }
 
@@ -113,7 +116,8 @@ public class LoginManager implements NetworkManagerListener
     @Override
     public void onNetworkResponseReceived(String data, NetworkManager.RequestType requestType)
     {
-        if(mLoginResponseListener ==null)
+        if(requestType==NetworkManager.RequestType.LOGIN && mLoginResponseListener ==null
+                || requestType==NetworkManager.RequestType.FORGOT_PASSWORD && mForgotPasswordResponseListener ==null)
         {
             return;
         }
@@ -171,12 +175,12 @@ public class LoginManager implements NetworkManagerListener
     @Override
     public void onNetworkResponseFailed(NetworkManager.RequestType requestType)
     {
-        if(requestType== NetworkManager.RequestType.LOGIN)
+        if(requestType== NetworkManager.RequestType.LOGIN && mLoginResponseListener !=null)
         {
             mLoginResponseListener.onLoginErrorresponse();
         }
 
-        else if(requestType==NetworkManager.RequestType.FORGOT_PASSWORD)
+        else if(requestType==NetworkManager.RequestType.FORGOT_PASSWORD && mForgotPasswordResponseListener !=null)
         {
             mForgotPasswordResponseListener.onForgotErrorresponse();
         }

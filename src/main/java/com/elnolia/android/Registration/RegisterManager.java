@@ -146,7 +146,7 @@ public class RegisterManager implements NetworkManagerListener {
         // ReasonCode here is an Integer, so the == comparisons unbox it to int.
         if (requestType == RequestType.REGISTERFORM) {
             mRegisterformobject = gson.fromJson(response, RegisterResponseFormPojo.class);
-            Log.e(VolleyLog.TAG, "onNetworkResponseReceived: aa "+mRegisterformobject.getReason() );
+            Log.e(VolleyLog.TAG, "onNetworkResponseReceived: aa "+(mRegisterformobject == null ? null : mRegisterformobject.getReason()) );
 
             if (mRegisterformobject != null) {
                 Log.e(VolleyLog.TAG, "onNetworkResponseReceived:bb "+mRegisterformobject.getReason() );

@@ -288,6 +288,7 @@ public class RegistrationActivity extends AppCompatActivity implements RegisterR
             loginName = mappPreference.getUserName();
             sesId = mappPreference.getUserSessionId();
             fullName = FullNameEditText.getText().toString();
+            DOB = DOBEdittext.getText().toString().trim();
             ASponId = ReferenceIdCodeNo.getText().toString();
             title = TitleTypeSpinner.getSelectedItem().toString();
             cellNo = MobileNumberEditText.getText().toString();
@@ -390,7 +391,7 @@ public class RegistrationActivity extends AppCompatActivity implements RegisterR
 
             String year = reportEndDate.substring(6, 10);
             calenderYear = Integer.valueOf(year);
-            return new DatePickerDialog(getActivity(), this, calenderYear, calenderMonth, calenderDay);
+            return new DatePickerDialog(getActivity(), this, calenderYear, calenderMonth - 1, calenderDay);
 
         }
 

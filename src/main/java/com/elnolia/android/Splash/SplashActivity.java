@@ -72,6 +72,12 @@ public class SplashActivity extends AppCompatActivity implements SplashResponseL
         background.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SplashManager.getInstance().deregisterSplashListener();
+    }
+
     private void registerFCM(){
 
         FirebaseApp.initializeApp(this);

@@ -94,11 +94,12 @@ public class ProfileManager implements NetworkManagerListener {
                 str_MobNo,str_NomName,str_NomRel,str_PAN,str_AcNo,str_AcType,str_AcBank,str_AcBr,str_IFSC,
                 str_Self_Photo,str_Aadhar_Photo,str_Pancard_Photo,str_Address_Photo,str_Cheque_Photo,str_AadharCard,str_Country,str_BloodGp);
 
-        Log.d("TAG","panimage\n"+str_Self_Photo);
-        Log.d("TAG","chequeimage\n"+str_Aadhar_Photo);
-        Log.d("TAG","panimage\n"+str_Pancard_Photo);
-        Log.d("TAG","chequeimage\n"+str_Address_Photo);
-        Log.d("TAG","chequeimage\n"+str_Cheque_Photo);
+        // The photos are identity and bank documents, so only their presence is logged
+        Log.d("TAG","panimage\n"+(str_Self_Photo == null ? "null" : "<hidden>"));
+        Log.d("TAG","chequeimage\n"+(str_Aadhar_Photo == null ? "null" : "<hidden>"));
+        Log.d("TAG","panimage\n"+(str_Pancard_Photo == null ? "null" : "<hidden>"));
+        Log.d("TAG","chequeimage\n"+(str_Address_Photo == null ? "null" : "<hidden>"));
+        Log.d("TAG","chequeimage\n"+(str_Cheque_Photo == null ? "null" : "<hidden>"));
 
         JSONObject jsonObject=null;
         try {
@@ -137,7 +138,9 @@ public class ProfileManager implements NetworkManagerListener {
 
     @Override
     public void onNetworkResponseReceived(String response, NetworkManager.RequestType requestType) {
-        if(null == mProfileResponseListener)
+        if(requestType == NetworkManager.RequestType.PROFILE && null == mProfileResponseListener
+                || requestType == NetworkManager.RequestType.PROFILEEDIT && null == mEditProfileResponseListener
+                || requestType == NetworkManager.RequestType.IFSCCODES && null == mIFSCResponseListener)
             return;
 
         Gson gson = new Gson();

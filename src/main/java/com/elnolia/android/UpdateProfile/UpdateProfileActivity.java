@@ -714,7 +714,6 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         }
         else{
             Utility.showMessage(this,"No Internet Access");        }
-        finish();
     }
 
     private String bitmapToBase64(Bitmap bmp) {
@@ -903,6 +902,8 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
                     Toast.LENGTH_LONG).show();
         }
     } catch (Exception e) {
+            Toast.makeText(this,"The Image could not be loaded",
+                    Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1002,7 +1003,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         try {
             File sdCard;
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-                sdCard = new File(Environment.getExternalStorageDirectory(), "Dhanwantari");
+                sdCard = new File(Environment.getExternalStorageDirectory(), "WINFS");
             } else {
                 sdCard = null;
             }
@@ -1039,6 +1040,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
             e.printStackTrace();
         }
             imagePath = imgFile.getAbsolutePath();
+            realimage = Bitmap.createBitmap(realimage, 0, 0, realimage.getWidth(), realimage.getHeight(), matrix, true);
             if (imageViewSetFlag == 111){
                 base64_String_self_Photo = bitmapToBase64(realimage);
             }
@@ -1100,7 +1102,6 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         }
         else{
             Utility.showMessage(this,"No Internet Access");        }
-        finish();
     }
 
     public static class ReportEndDateFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {

@@ -16,6 +16,7 @@ import com.elnolia.android.Genology.GeneDetailActivity;
 import com.elnolia.android.Genology.GenologyActivity;
 import com.elnolia.android.MyDirects.MyDirectActivity;
 import com.elnolia.android.Registration.RegistrationFormActivity;
+import com.elnolia.android.RepGenealogy.RepGeneCodeDetailsActivity;
 import com.elnolia.android.RepGenealogy.RepGenealogyActivity;
 import com.elnolia.android.RepGenealogy.RepGenealogyDetailsActivity;
 
@@ -131,6 +132,12 @@ public class GenealogyTest extends AppTestBase {
         waitForText(detail, R.id.rep_gene_CodeNo, "1001");
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.txtRepbackButtonId).getVisibility());
         assertTrue(detail.findViewById(R.id.action_bar_back_button).isEnabled());
+
+        // One code's direct genealogy shows its own answer, not the one the screen above still holds
+        RepGeneCodeDetailsActivity code = start(RepGeneCodeDetailsActivity.class, new Intent().putExtra("repgenecode", "1002"));
+        assertEquals("1004 - EL1004 Meena Das Joined 05/20/2025, unpaid | 1006 - EL1006 Neha Singh Joined 08/05/2025, paid",
+                rows(code, R.id.code_detail_direct_list));
+        assertEquals("1002", text(code, R.id.rep_gene_code_detail_CodeNo));
     }
 
     @Test

@@ -62,6 +62,13 @@ public class NoticeBoardPushTest extends AppTestBase {
     }
 
     @Test
+    public void aMessageNamingNoPictureOrScreenStillPostsItsText() throws Exception {
+        Notification notification = push("title", "Office closed", "body", "The office is closed on Monday.");
+        assertEquals("Office closed", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("The office is closed on Monday.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void aMessageWithAPictureCarriesIt() throws Exception {
         Notification notification = push("title", "Annual meet", "body", "See you in Pune.",
                 "redirect", "newsevents", "imagesent", "yes", "image", backend.imageUrl("annual-meet"));

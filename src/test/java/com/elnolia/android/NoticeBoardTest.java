@@ -1,6 +1,7 @@
 package com.elnolia.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elnolia.android.Login.LoginActivity;
+import com.elnolia.android.Network.NetworkManager;
+import com.elnolia.android.Network.NetworkManagerListener;
 import com.elnolia.android.News.NewsActivity;
 import com.elnolia.android.Notification.NotificationActivity;
 import com.elnolia.android.QRCode.QRActivity;
@@ -26,8 +29,12 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** News and events, notifications, training and seminars, and the member's QR code, opened from the main screen. */
 public class NoticeBoardTest extends AppTestBase {
@@ -73,6 +80,30 @@ public class NoticeBoardTest extends AppTestBase {
         assertEquals("Payout for December", text(rows[0], R.id.notification_heading_textview));
         assertEquals("December payouts reach your bank account by 15 January.", text(rows[0], R.id.notification_news_textview));
         assertEquals("Office closed on 1 January", text(rows[1], R.id.notification_heading_textview));
+    }
+
+    @Test
+    public void newsLeftBeforeItsAnswerCameLeavesTheClosedScreenAlone() throws Exception {
+        logIn("ELN1001");
+        // The request types whose answers the network layer has handed to the app's managers
+        List<NetworkManager.RequestType> handedOut = new CopyOnWriteArrayList<>();
+        NetworkManager.getInstance().registerListener(new NetworkManagerListener() {
+            public void onNetworkResponseReceived(String response, NetworkManager.RequestType type) {
+                handedOut.add(type);
+            }
+
+            public void onNetworkResponseFailed(NetworkManager.RequestType type) {
+                handedOut.add(type);
+            }
+        });
+        ActivityController<NewsActivity> news;
+        // The stand-in answers under its own lock, so holding it keeps the answer back until the member has left
+        synchronized (backend) {
+            news = Robolectric.buildActivity(NewsActivity.class).setup();
+            news.pause().stop().destroy();
+        }
+        waitUntil("the news answer", () -> handedOut.contains(NetworkManager.RequestType.NEWS));
+        assertNull(((ListView) news.get().findViewById(R.id.news_list)).getAdapter());
     }
 
     /** Waits for the states, then chooses one in the spinner and submits it. */

@@ -168,6 +168,7 @@ public class AllClubIdActivity extends AppCompatActivity implements AllClubIdRes
     public void onAllClubIdResponseFailed() {
         Log.i(TAG, "onAllClubIdResponseFailed");
         toggleProgress(false);
+        mAllClubIdResponsePojo = AllClubIdManager.getInstance().getAllClubIdObject();
 
         // The server's Reason is shown only when a stored response exists and its reason is
         // non-null and non-empty; otherwise a generic message is shown. The screen closes either

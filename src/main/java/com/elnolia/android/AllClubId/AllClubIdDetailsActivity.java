@@ -152,10 +152,11 @@ public class AllClubIdDetailsActivity extends AppCompatActivity implements AllCl
         Log.i(TAG, "onAllClubIdDetailsResponseFailed");
         toggleProgress(false);
 
-        // The server's reason is shown only when mAllClubIdResponsePojo exists and its reason is
-        // non-empty; otherwise a generic message is shown before the screen closes.
-        if(mAllClubIdResponsePojo != null && mAllClubIdResponsePojo.getReason()!=null && !mAllClubIdResponsePojo.getReason().isEmpty())
-            Toast.makeText(AllClubIdDetailsActivity.this, mAllClubIdResponsePojo.getReason(), Toast.LENGTH_LONG).show();
+        // The server's reason is shown when the details response held by the manager has a
+        // non-empty one; otherwise a generic message is shown before the screen closes.
+        AllClubIdDetailsResponsePojo mAllClubIdDetailsResponsePojo = AllClubIdManager.getInstance().getAllClubIdDetailsObject();
+        if(mAllClubIdDetailsResponsePojo.getReason()!=null && !mAllClubIdDetailsResponsePojo.getReason().isEmpty())
+            Toast.makeText(AllClubIdDetailsActivity.this, mAllClubIdDetailsResponsePojo.getReason(), Toast.LENGTH_LONG).show();
         else
             Toast.makeText(AllClubIdDetailsActivity.this, "please try later!!", Toast.LENGTH_LONG).show();
 

@@ -146,6 +146,9 @@ public class AllClubIdManager implements NetworkManagerListener {
 
         if (requestType == NetworkManager.RequestType.ALL_CLUB_ID_DETAILS) {
             Log.i(TAG, "33333333333333333333 : ");
+            if (mAllClubIdDetailsResponseListener == null)
+                return;
+
             mAllClubIdDetailsResponsePojo = gson.fromJson(response, AllClubIdDetailsResponsePojo.class);
             if (mAllClubIdDetailsResponsePojo != null) {
                 if (mAllClubIdDetailsResponsePojo.getReasonCode().equals(String.valueOf(1))) {
@@ -164,6 +167,9 @@ public class AllClubIdManager implements NetworkManagerListener {
 
         if (requestType == NetworkManager.RequestType.ALL_CLUB_ID_LIST) {
             Log.i(TAG, "22222222222222222 : ");
+            if (mAllClubIdListResponseListener == null)
+                return;
+
             mAllClubIdListResponsePojo = gson.fromJson(response, AllClubIdListResponsePojo.class);
             if (mAllClubIdListResponsePojo != null) {
                 if (mAllClubIdListResponsePojo.getReasonCode().equals(String.valueOf(1))) {
@@ -186,15 +192,21 @@ public class AllClubIdManager implements NetworkManagerListener {
 
         if (requestType == NetworkManager.RequestType.ALL_CLUB_ID) {
             Log.i(TAG, "onNetworkResponseReceived ");
+            if (mAllClubIdResponseListener == null)
+                return;
             mAllClubIdResponseListener.onAllClubIdErrorresponse();
 
         } else
         if (requestType == NetworkManager.RequestType.ALL_CLUB_ID_DETAILS) {
             Log.i(TAG, "onNetworkResponseReceived ");
+            if (mAllClubIdDetailsResponseListener == null)
+                return;
             mAllClubIdDetailsResponseListener.onAllClubIdDetailsErrorresponse();
 
         } else if (requestType == NetworkManager.RequestType.ALL_CLUB_ID_LIST) {
             Log.i(TAG, "onNetworkResponseReceived ");
+            if (mAllClubIdListResponseListener == null)
+                return;
             mAllClubIdListResponseListener.onAllClubIdListErrorresponse();
 
         }

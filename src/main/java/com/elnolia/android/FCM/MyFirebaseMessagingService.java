@@ -46,6 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = remoteMessage.getData().get("title");
         String imagesent = remoteMessage.getData().get("imagesent");
         redirect = remoteMessage.getData().get("redirect");
+        pendingIntent = null;
 
         uri = Uri.parse("android.resource://" + getPackageName() + "/2131558400");
 
@@ -53,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d("bodyy1", "onMessageReceived: " + remoteMessage.getData().get("body"));
         Log.d("title1", "onMessageReceived: " + remoteMessage.getData().get("title"));
 
-        if (imagesent.equals("yes")) {
+        if ("yes".equals(imagesent)) {
             sendNotification(body, title);
         } else {
             sendSimpleNotification(body, title);
@@ -64,19 +65,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void sendSimpleNotification(String messageBody, String messageTitle) {
 
-        if (redirect.equals("notification")) {
+        if ("notification".equals(redirect)) {
 
             intent = new Intent(this, NotificationActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
-        } else if (redirect.equals("newsevents")) {
+        } else if ("newsevents".equals(redirect)) {
 
             intent = new Intent(this, NewsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
-        } else if (redirect.equals("training")) {
+        } else if ("training".equals(redirect)) {
 
             intent = new Intent(this, Training_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -128,19 +129,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     //Builds and shows a notification with the downloaded big picture
     private void sendNotification(String messageBody, String messageTitle) {
 
-        if (redirect.equals("notification")) {
+        if ("notification".equals(redirect)) {
 
             intent = new Intent(this, NotificationActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
-        } else if (redirect.equals("newsevents")) {
+        } else if ("newsevents".equals(redirect)) {
 
             intent = new Intent(this, NewsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
-        } else if (redirect.equals("training")) {
+        } else if ("training".equals(redirect)) {
 
             intent = new Intent(this, Training_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

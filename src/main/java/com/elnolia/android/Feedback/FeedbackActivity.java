@@ -162,4 +162,10 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackRespo
             BackButton.setEnabled(true);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        Feedback_Manager.getInstance().deregisterFeedbackListener();
+        super.onDestroy();
+    }
 }

@@ -82,10 +82,10 @@ public class GeneManager implements NetworkManagerListener {
 
     @Override
     public void onNetworkResponseReceived(String response, NetworkManager.RequestType requestType) {
-        if(mGeneResponseListener==null)
-            return;
         Gson mGson = new Gson();
         if(requestType== NetworkManager.RequestType.GENOLOGY) {
+            if(mGeneResponseListener==null)
+                return;
             mGeneResponsePojo = mGson.fromJson(response, GeneResponsePojo.class);
             if (mGeneResponsePojo != null) {
                 if (mGeneResponsePojo.getReasonCode() == 1) {
@@ -97,6 +97,8 @@ public class GeneManager implements NetworkManagerListener {
                 }
             }
         }else if(requestType== NetworkManager.RequestType.GENOLOGYDISPLAY) {
+            if(mGeneDetailResponseListener==null)
+                return;
             mGeneDetailResponsePojo = mGson.fromJson(response, GeneDetailResponsePojo.class);
 
             if (mGeneDetailResponsePojo != null) {

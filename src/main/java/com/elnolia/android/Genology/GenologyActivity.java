@@ -143,4 +143,10 @@ public class GenologyActivity extends AppCompatActivity implements View.OnClickL
             Utility.showMessage(this,"No Internet Access");
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        GeneManager.getInstance().deregisterGeneListener();
+        super.onDestroy();
+    }
 }

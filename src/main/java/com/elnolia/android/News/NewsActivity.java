@@ -128,4 +128,10 @@ public class NewsActivity extends AppCompatActivity implements NewsResponseListe
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        NewsManager.getInstance().deregisterNewsListener();
+        super.onDestroy();
+    }
 }

@@ -119,4 +119,10 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        NotificationManager.getInstance().deregisterNotificationListener();
+        super.onDestroy();
+    }
 }

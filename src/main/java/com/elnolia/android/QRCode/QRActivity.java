@@ -220,4 +220,10 @@ public class QRActivity extends AppCompatActivity implements QRCodeResponseListe
         Utility.LoginRedirect(this);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        QRCodeManager.getInstance().deregisterQRCodeListener();
+        super.onDestroy();
+    }
 }

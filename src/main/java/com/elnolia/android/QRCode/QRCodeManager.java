@@ -52,6 +52,15 @@ public class QRCodeManager implements NetworkManagerListener {
         mQRCodeResponseListener = responseListener;
     }
 
+    /**
+     * Removes this manager from NetworkManager and clears the listener.
+     */
+    public void deregisterQRCodeListener() {
+
+        NetworkManager.getInstance().deRegisterListener(this);
+        mQRCodeResponseListener = null;
+    }
+
     public void sendQRCodeRequest(Context context, String loginname, String sessionid) {
         Gson gson = new Gson();
         QRCodeRequestPojo stateRequestPojo = new QRCodeRequestPojo(loginname,sessionid);

@@ -2,7 +2,7 @@
  * Shows the direct genealogy of one code. onCreate takes the code from the "repgenecode" extra,
  * loads the user name and session ID from AppPreference, registers with RepGeneCodeDetailsManager
  * and sends the detail request, hiding the details layout behind the progress bar. On success the
- * header and the direct-member list are filled from the reply object held by RepGenealogyManager.
+ * header and the direct-member list are filled from the reply object held by RepGeneCodeDetailsManager.
  * Failure and error show a message and close the screen, and a session timeout sends the user to
  * login.
  */
@@ -139,7 +139,7 @@ public class RepGeneCodeDetailsActivity extends AppCompatActivity implements Rep
         Log.i("TAG", "onRepGenealogyCodeDetailsResponseReceived");
         mProgressBar.setVisibility(View.GONE);
         rep_gene_code_detail.setVisibility(View.VISIBLE);
-        RepGeneDetailsResponsePojo mRepGeneDetailsResponsePojo = RepGenealogyManager.getInstance().getRepGenologyDetailObject();
+        RepGeneDetailsResponsePojo mRepGeneDetailsResponsePojo = RepGeneCodeDetailsManager.getInstance().getRepGenologyCodeDetailObject();
         AppTitleTextView.setText("Direct Genealogy for " + mRepGeneDetailsResponsePojo.getCodeNo());
 
         rep_gene_code_detail_CodeNo.setText(mRepGeneDetailsResponsePojo.getCodeNo());
@@ -158,8 +158,8 @@ public class RepGeneCodeDetailsActivity extends AppCompatActivity implements Rep
     public void onRepGenealogyCodeDetailsResponseFailed() {
         Log.i("TAG", "onRepGenealogyCodeDetailsResponseFailed");
         toggleProgress(false);
-        if (RepGenealogyManager.getInstance().getRepGenologyDetailObject().getReason() != null) {
-            Toast.makeText(this, RepGenealogyManager.getInstance().getRepGenologyDetailObject().getReason(), Toast.LENGTH_LONG)
+        if (RepGeneCodeDetailsManager.getInstance().getRepGenologyCodeDetailObject().getReason() != null) {
+            Toast.makeText(this, RepGeneCodeDetailsManager.getInstance().getRepGenologyCodeDetailObject().getReason(), Toast.LENGTH_LONG)
                     .show();
         } else {
             Toast.makeText(this, "please try later!!", Toast.LENGTH_LONG).show();
@@ -192,5 +192,11 @@ public class RepGeneCodeDetailsActivity extends AppCompatActivity implements Rep
             Utility.showMessage(this, "No Internet Access");
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RepGeneCodeDetailsManager.getInstance().deregisterRepGeneCodeDetailListener();
+        super.onDestroy();
     }
 }

@@ -237,4 +237,10 @@ public class RepGenealogyDetailsActivity extends AppCompatActivity implements
         super.onBackPressed();
         overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
     }
+
+    @Override
+    protected void onDestroy() {
+        RepGenealogyManager.getInstance().deregisterRepGeneDetailListener();
+        super.onDestroy();
+    }
 }

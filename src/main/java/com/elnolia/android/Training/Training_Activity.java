@@ -200,4 +200,11 @@ public class Training_Activity extends AppCompatActivity implements View.OnClick
         }
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        Training_Manager.getInstance().deregisterTrainingStateListener();
+        Training_Manager.getInstance().deregisterTrainingListener();
+        super.onDestroy();
+    }
 }

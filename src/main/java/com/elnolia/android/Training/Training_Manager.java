@@ -40,6 +40,11 @@ public class Training_Manager implements NetworkManagerListener {
         this.mTrainingResponseListener = null;
     }
 
+    public void deregisterTrainingStateListener() {
+        NetworkManager.getInstance().deRegisterListener(this);
+        this.mTrainingResponseStateListener = null;
+    }
+
     public void sendTrainingRequest(Context context, String loginName, String country, String state, String sessionId) {
         Gson mGson = new Gson();
         Training_Post_Object mTraining_Post_Object = new Training_Post_Object(loginName, country, state, sessionId);
@@ -110,8 +115,12 @@ public class Training_Manager implements NetworkManagerListener {
     @Override
     public void onNetworkResponseFailed(NetworkManager.RequestType type) {
         if (type == NetworkManager.RequestType.TRAINING) {
+            if (mTrainingResponseListener == null)
+                return;
             mTrainingResponseListener.onTrainingErrorresponse();
         } else if (type == NetworkManager.RequestType.TRAININGSTATE) {
+            if (mTrainingResponseStateListener == null)
+                return;
             mTrainingResponseStateListener.onTrainingStateErrorresponse();
         }
     }

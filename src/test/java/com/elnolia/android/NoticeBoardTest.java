@@ -87,7 +87,7 @@ public class NoticeBoardTest extends AppTestBase {
         logIn("ELN1001");
         // The request types whose answers the network layer has handed to the app's managers
         List<NetworkManager.RequestType> handedOut = new CopyOnWriteArrayList<>();
-        NetworkManager.getInstance().registerListener(new NetworkManagerListener() {
+        NetworkManagerListener watcher = new NetworkManagerListener() {
             public void onNetworkResponseReceived(String response, NetworkManager.RequestType type) {
                 handedOut.add(type);
             }
@@ -95,7 +95,8 @@ public class NoticeBoardTest extends AppTestBase {
             public void onNetworkResponseFailed(NetworkManager.RequestType type) {
                 handedOut.add(type);
             }
-        });
+        };
+        NetworkManager.getInstance().registerListener(watcher);
         ActivityController<NewsActivity> news;
         // The stand-in answers under its own lock, so holding it keeps the answer back until the member has left
         synchronized (backend) {
@@ -104,6 +105,16 @@ public class NoticeBoardTest extends AppTestBase {
         }
         waitUntil("the news answer", () -> handedOut.contains(NetworkManager.RequestType.NEWS));
         assertNull(((ListView) news.get().findViewById(R.id.news_list)).getAdapter());
+        NetworkManager.getInstance().deRegisterListener(watcher);
+
+        // Opened again over itself, as a tapped notification does: the old screen going leaves the new one its answer
+        NewsActivity again;
+        synchronized (backend) {
+            news = Robolectric.buildActivity(NewsActivity.class).setup();
+            again = start(NewsActivity.class);
+            news.pause().stop().destroy();
+        }
+        assertEquals(3, rows(again.findViewById(R.id.news_list)).length);
     }
 
     /** Waits for the states, then chooses one in the spinner and submits it. */

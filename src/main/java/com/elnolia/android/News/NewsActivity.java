@@ -131,7 +131,7 @@ public class NewsActivity extends AppCompatActivity implements NewsResponseListe
 
     @Override
     protected void onDestroy() {
-        NewsManager.getInstance().deregisterNewsListener();
+        NewsManager.getInstance().deregisterNewsListener(this);
         super.onDestroy();
     }
 }

@@ -29,6 +29,11 @@ public class NewsManager implements NetworkManagerListener {
         NetworkManager.getInstance().deRegisterListener(this);
         mNewsResponseListener=null;
     }
+    /** Lets the screen go, unless a newer one has registered since. */
+    public void deregisterNewsListener(NewsResponseListener mNewsResponseListener){
+        if(this.mNewsResponseListener==mNewsResponseListener)
+            deregisterNewsListener();
+    }
 
     public void sendNewsRequest(Context context,String username,String SessId) {
         Gson gson = new Gson();

@@ -122,7 +122,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
 
     @Override
     protected void onDestroy() {
-        NotificationManager.getInstance().deregisterNotificationListener();
+        NotificationManager.getInstance().deregisterNotificationListener(this);
         super.onDestroy();
     }
 }

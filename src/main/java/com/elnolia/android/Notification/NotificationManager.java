@@ -29,6 +29,11 @@ public class NotificationManager implements NetworkManagerListener {
         NetworkManager.getInstance().deRegisterListener(this);
         mNotificationResponseListener=null;
     }
+    /** Lets the screen go, unless a newer one has registered since. */
+    public void deregisterNotificationListener(NotificationsResponseListener mNotificationResponseListener){
+        if(this.mNotificationResponseListener==mNotificationResponseListener)
+            deregisterNotificationListener();
+    }
 
     public void sendNotificationRequest(Context context,String username,String SessId) {
         Gson gson = new Gson();

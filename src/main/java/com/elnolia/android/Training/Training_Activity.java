@@ -203,8 +203,7 @@ public class Training_Activity extends AppCompatActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        Training_Manager.getInstance().deregisterTrainingStateListener();
-        Training_Manager.getInstance().deregisterTrainingListener();
+        Training_Manager.getInstance().deregisterTrainingStateListener(this);
         super.onDestroy();
     }
 }

@@ -40,8 +40,11 @@ public class Training_Manager implements NetworkManagerListener {
         this.mTrainingResponseListener = null;
     }
 
-    public void deregisterTrainingStateListener() {
-        NetworkManager.getInstance().deRegisterListener(this);
+    /** Lets the screen's two listeners go, unless a newer screen has registered since. */
+    public void deregisterTrainingStateListener(TrainingResponseStateListener TrainingResponseStateListener) {
+        if (this.mTrainingResponseStateListener != TrainingResponseStateListener)
+            return;
+        deregisterTrainingListener();
         this.mTrainingResponseStateListener = null;
     }
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,14 +17,20 @@ import com.elnolia.android.Inovice.InoviceActivity;
 import com.elnolia.android.Inovice.InvoiceDetailsActivity;
 import com.elnolia.android.Login.LoginActivity;
 import com.elnolia.android.PaymentStatement.FirstSalesActivity;
+import com.elnolia.android.PaymentStatement.NextSalesActivity;
 import com.elnolia.android.PaymentStatement.PayStatementActivity;
+import com.elnolia.android.PaymentStatement.PayStatementManager;
 import com.elnolia.android.PaymentStatement.PaymentStatementDetails;
+import com.elnolia.android.PaymentStatement.firstsaleAdapter;
 import com.elnolia.android.PaymentSummary.PaymentDetailActivity;
 import com.elnolia.android.PaymentSummary.PaymentSumActivity;
+import com.elnolia.android.PaymentSummary.PaymentSumManager;
 import com.elnolia.android.Repurchase.RepurchaseActivity;
 import com.elnolia.android.Repurchase.RepurchaseActivityDetail;
 import com.elnolia.android.Sales.SalesActivity;
 import com.elnolia.android.Sales.SalesDetailActivity;
+import com.elnolia.android.Sales.SalesManager;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +90,28 @@ public class AccountScreensTest extends AppTestBase {
         assertEquals("150", text(detail, R.id.BalPaidLPt));
         assertEquals("0", text(detail, R.id.BalPaidRPt));
         assertEquals("100", text(detail, R.id.AwLPt));
+
+        // The to-date calendar opens at the to-date field's date, today
+        sales.findViewById(R.id.todate_dob_calender_image).performClick();
+        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(TODAY, String.format("%02d/%02d/%d", picker.getMonth() + 1, picker.getDayOfMonth(), picker.getYear()));
+    }
+
+    @Test
+    public void aDetailScreenWithNoListScreenListeningGetsItsAnswer() throws Exception {
+        logIn("ELN1001");
+        // As when the system brings back a detail screen after the app's process ended
+        SalesManager.getInstance().deregistersalesListener();
+        SalesDetailActivity sales = start(SalesDetailActivity.class,
+                new Intent().putExtra("salescode", "1001").putExtra("fdate", "04/01/2026").putExtra("tdate", TODAY));
+        waitUntilShown(sales, R.id.salesdetail);
+        assertEquals("500", text(sales, R.id.Dur_PaidLPt));
+
+        PaymentSumManager.getInstance().deregisterPaymentSumListener();
+        PaymentDetailActivity payments = start(PaymentDetailActivity.class,
+                new Intent().putExtra("planflag", "F").putExtra("fdate", "04/01/2026").putExtra("tdate", TODAY));
+        waitUntilShown(payments, R.id.paymentdetaillayout);
+        assertEquals(3, ((ListView) payments.findViewById(R.id.payment_list)).getCount());
     }
 
     /** Purchase history from 12 May to 30 November 2026: both ends count, other members' invoices don't. */
@@ -233,6 +263,33 @@ public class AccountScreensTest extends AppTestBase {
         assertEquals("200", text(last, R.id.binary_blcf));
         assertEquals("4", text(last, R.id.binary_sets));
         assertEquals("1000.00", text(last, R.id.binary_amount));
+    }
+
+    @Test
+    public void aStatementsRepurchaseCardsAndSalesRowsShow() throws Exception {
+        logIn("ELN1001");
+        backend.member("PlanDtls.php", request -> JsonParser.parseString("{ReasonCode: '1',"
+                + " Statement_Arr: [{View_Flag: 'R', Features_Name: 'Repurchase', Features_Data: [{View_Flag: 'R'}]}],"
+                + " FSDtls: [{SrNo2: '1', CalDate: '06/30/2026', codeno: '1001', Sets: '4', Amt: '1000.00'}],"
+                + " NSDtls: [{SrNo3: '1', CalDate: '05/12/2026', codeno: '1001', Per_Pos: '5', InvNo: '5001',"
+                + " RepCodeNo: '1003', RepAmt: '866', DiffCom: '2', ComAmt: '17.32'}]}").getAsJsonObject());
+        PayStatementActivity statement = start(PayStatementActivity.class);
+        statement.findViewById(R.id.btnSubmit).performClick();
+        PaymentStatementDetails details = follow(statement, PaymentStatementDetails.class);
+        RecyclerView rows = details.findViewById(R.id.paystate_recycler_view);
+        row(rows, 0).performClick();
+        RecyclerView repurchase = follow(details, FirstSalesActivity.class).findViewById(R.id.paystate_recycler_view);
+        assertEquals(1, recyclerRows(repurchase).size());
+
+        ListView nextSales = start(NextSalesActivity.class).findViewById(R.id.next_sales_list);
+        View sale = row(nextSales, 0);
+        assertEquals("5001", text(sale, R.id.nsd_invno));
+        assertEquals("17.32", text(sale, R.id.nsd_comamt));
+
+        View firstSale = new firstsaleAdapter(details, PayStatementManager.getInstance().getPayStatementObject().getFSDtls())
+                .getView(0, null, nextSales);
+        assertEquals("4", text(firstSale, R.id.binary_sets));
+        assertEquals("1000.00", text(firstSale, R.id.binary_amount));
     }
 
     @Test

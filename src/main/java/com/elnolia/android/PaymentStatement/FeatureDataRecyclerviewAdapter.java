@@ -2,8 +2,9 @@
  * Feeds a RecyclerView with a list of Features_Data rows that mix two kinds of statement entry,
  * choosing a layout per row from its View_Flag. getItemViewType turns the flag into one of three
  * type codes. For codes 1 and 2, onCreateViewHolder inflates first_sale_child or next_sale_child
- * and wraps it in a PaymentView or BinaryView. onBindViewHolder recomputes the code for the
- * position and copies the matching String fields into that holder's TextViews. The caller owns the
+ * and wraps it in a PaymentView or BinaryView; code 3 gets next_sale_child in a RepurchaseView,
+ * which binding leaves blank. onBindViewHolder recomputes the code for the position and copies
+ * the matching String fields into that holder's TextViews. The caller owns the
  * list and the adapter only reads it, capturing its size once when the adapter is built.
  */
 package com.elnolia.android.PaymentStatement;
@@ -118,6 +119,12 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
                 BinaryView binaryHolder = new BinaryView(creaView1);
                 binaryHolder.setIsRecyclable(false);
                 return binaryHolder;
+            case REPURCHASE_VIEW:
+                View creaView2 = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.next_sale_child, parent, false);
+                RepurchaseView repurchaseHolder = new RepurchaseView(creaView2);
+                repurchaseHolder.setIsRecyclable(false);
+                return repurchaseHolder;
 
 
         }

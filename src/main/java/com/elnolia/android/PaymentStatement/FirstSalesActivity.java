@@ -51,6 +51,7 @@ public class FirstSalesActivity extends Activity{
             @Override
             public void onClick(View view) {
                 FirstSalesActivity.this.finish();
+                overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
             }
         });
         mAdapterData = getIntent().getParcelableArrayListExtra("FeatureDataaaaaa");

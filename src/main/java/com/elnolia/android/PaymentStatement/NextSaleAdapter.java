@@ -43,6 +43,15 @@ public class NextSaleAdapter extends BaseAdapter {
         if (view == null) {
             mHolder = new ChildViewHolder();
             row = mInflater.inflate(R.layout.next_sale_child, viewGroup, false);
+            mHolder.SrNo2 = (TextView) row.findViewById(R.id.binary_SrNo2);
+            mHolder.CalDate = (TextView) row.findViewById(R.id.binary_CalDate);
+            mHolder.codeno = (TextView) row.findViewById(R.id.binary_codeno);
+            mHolder.Per_Pos = (TextView) row.findViewById(R.id.nsd_perpos);
+            mHolder.InvNo = (TextView) row.findViewById(R.id.nsd_invno);
+            mHolder.RepCodeNo = (TextView) row.findViewById(R.id.nsd_repcodeno);
+            mHolder.RepAmt = (TextView) row.findViewById(R.id.nsd_repamt);
+            mHolder.DiffCom = (TextView) row.findViewById(R.id.nsd_diffcom);
+            mHolder.ComAmt = (TextView) row.findViewById(R.id.nsd_comamt);
             row.setTag(mHolder);
         }
         else {

@@ -43,6 +43,7 @@ public class NextSalesActivity extends Activity {
             @Override
             public void onClick(View view) {
                 NextSalesActivity.this.finish();
+                overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
             }
         });
         mLastListView =(ListView) findViewById(R.id.next_sales_list);

@@ -98,6 +98,8 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
         String currentDate = sdf.format(new Date());
 
         cdd= Integer.valueOf(currentDate.substring(3, 5));
+        toMM = Integer.valueOf(currentDate.substring(0, 2));
+        toYYYY = Integer.valueOf(currentDate.substring(6, 10));
         Log.i(TAG, "currentDate : " + currentDate);
 
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
@@ -114,7 +116,7 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
         imgToCal.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                new DatePickerDialog(PayStatementActivity.this,new myDateSetListner(),yyyy,mm,cdd).show();
+                new DatePickerDialog(PayStatementActivity.this,new myDateSetListner(),toYYYY,toMM-1,cdd).show();
             }
         });
         btnSubmit.setOnClickListener(new View.OnClickListener() {

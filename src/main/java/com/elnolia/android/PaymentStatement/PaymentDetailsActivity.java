@@ -47,10 +47,15 @@ public class PaymentDetailsActivity extends Activity {
             @Override
             public void onClick(View v) {
                 finish();
+                overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
             }
         });
 
         mPaymentListView = (ListView) findViewById(R.id.payment_list);
+        if (statementResponsePojo == null) {
+            finish();
+            return;
+        }
         mPaystateadapter = new paystateadapter(this, statementResponsePojo.getPdDtls());
         mPaymentListView.setAdapter(mPaystateadapter);
     }

@@ -38,6 +38,17 @@ public class firstsaleAdapter extends BaseAdapter {
             childViewHolder = new ChildViewHolder();
             //inflate the row
             rowView = mInflater.inflate(R.layout.first_sale_child, viewGroup, false);
+            childViewHolder.SrNo2 = (TextView) rowView.findViewById(R.id.binary_SrNo2);
+            childViewHolder.CalDate = (TextView) rowView.findViewById(R.id.binary_CalDate);
+            childViewHolder.PaidLPt = (TextView) rowView.findViewById(R.id.binary_paidlpt);
+            childViewHolder.PaidRPt = (TextView) rowView.findViewById(R.id.binary_paidRpt);
+            childViewHolder.RatioPaidLPt = (TextView) rowView.findViewById(R.id.paid_Ratio_paidlpt);
+            childViewHolder.RatioPaidRPt = (TextView) rowView.findViewById(R.id.binary_Ratio_paidrpt);
+            childViewHolder.BLCf = (TextView) rowView.findViewById(R.id.binary_blcf);
+            childViewHolder.Sets = (TextView) rowView.findViewById(R.id.binary_sets);
+            childViewHolder.BRCf = (TextView) rowView.findViewById(R.id.binary_brcf);
+            childViewHolder.Amt = (TextView) rowView.findViewById(R.id.binary_amount);
+            childViewHolder.codeno = (TextView) rowView.findViewById(R.id.binary_codeno);
             rowView.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) rowView.getTag();

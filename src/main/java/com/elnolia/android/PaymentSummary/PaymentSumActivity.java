@@ -49,7 +49,7 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
     private ImageView FromDateImageButton;
     private ImageView ToDateImageButton;
     private int dd, mm, yyyy;
-    private int cdd, cmm;
+    private int cdd, cmm, cyyyy;
     private String preDate;
     private String currDate;
     private String toDate;
@@ -126,8 +126,9 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
         SimpleDateFormat currentdf = new SimpleDateFormat("MM/dd/yyyy");
         String currentDate = currentdf.format(new Date());
 
-        cmm = Integer.valueOf(_31daysBefore.substring(0, 2));
+        cmm = Integer.valueOf(currentDate.substring(0, 2));
         cdd = Integer.valueOf(currentDate.substring(3, 5)); //Day of the current date
+        cyyyy = Integer.valueOf(currentDate.substring(6, 10));
         Log.i(TAG,"currentDate : " + currentDate);
         /**
          * Assigning current date to To Date field
@@ -264,7 +265,7 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
 
         } else if (v.getId() == R.id.payment_todate_dob_calender_image){
             DatePickerDialog startCalenderDialog = new DatePickerDialog(PaymentSumActivity.this,
-                    new myDateSetListner(), yyyy, mm, cdd);
+                    new myDateSetListner(), cyyyy, cmm-1, cdd);
             startCalenderDialog.show();
         }
     }

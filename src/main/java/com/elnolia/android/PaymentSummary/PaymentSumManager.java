@@ -100,11 +100,10 @@ public class PaymentSumManager implements NetworkManagerListener{
 
         Log.d("TAG", "onNetworkResponseReceived");
 
-        if (mpaymentSumResponseListener==null)
-            return;
-
         Gson gson = new Gson();
         if (requestType == NetworkManager.RequestType.PAYMENT_SUMMARY ) {
+            if (mpaymentSumResponseListener==null)
+                return;
             paymentResponsePojo = gson.fromJson(response,
                     PaymentResponsePojo.class);
 
@@ -125,6 +124,8 @@ public class PaymentSumManager implements NetworkManagerListener{
         } else
         if (requestType == NetworkManager.RequestType.PAYMENTSUMDETAIL) {
             Log.d("TAG", "PAYMENTSUMDETAILonNetworkResponseReceived");
+            if (mpaymentDetailResponseListener==null)
+                return;
             paymentDetailResponsePojo = gson.fromJson(response,
                     PaymentDetailResponsePojo.class);
 
@@ -151,9 +152,13 @@ public class PaymentSumManager implements NetworkManagerListener{
     public void onNetworkResponseFailed(NetworkManager.RequestType requestType) {
 
         if (requestType == NetworkManager.RequestType.PAYMENT_SUMMARY){
+            if (mpaymentSumResponseListener==null)
+                return;
             mpaymentSumResponseListener.onPaySumErrorresponse();
         }
         if(requestType == NetworkManager.RequestType.PAYMENTSUMDETAIL){
+            if (mpaymentDetailResponseListener==null)
+                return;
             mpaymentDetailResponseListener.onPaySumDetailErrorresponse();
         }
 

@@ -40,6 +40,8 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
     private ImageView imgFromCal;
     private ImageView imgToCal;
     private int currentDay;
+    private int currentMonth;
+    private int currentYear;
     private String date;
     private RepurchaseResponsePojo repurchaseResponsePojo;
     private ProgressBar mProgressBar;
@@ -109,6 +111,8 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         //Current date
         String date = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
         currentDay = Integer.valueOf(date.substring(3, 5));
+        currentMonth = Integer.valueOf(date.substring(0, 2));
+        currentYear = Integer.valueOf(date.substring(6, 10));
         Log.i(TAG , "currentDate : " + date);
 
         String currentDate = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
@@ -125,7 +129,7 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         imgToCal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(RepurchaseActivity.this,new myDateSetListner(),fromYear,fromMonth,currentDay).show();
+                new DatePickerDialog(RepurchaseActivity.this,new myDateSetListner(),currentYear,currentMonth-1,currentDay).show();
             }
         });
 

@@ -60,6 +60,10 @@ public class RepurchaseActivityDetail extends AppCompatActivity implements Adapt
         AppTitleTextView = (TextView) toolbar.findViewById(R.id.App_Title);
         AppTitleTextView.setText("My Purchase Details");
         repurchaseResponsePojo = RepurchaseManager.getInstance().getRepurchaseResponsePojo();
+        if (repurchaseResponsePojo == null) {
+            finish();
+            return;
+        }
         detailsAdapter = new RepurchaseDetailsAdapter(this , repurchaseResponsePojo.getInvoices());
         detailsAdapter2 = new RepurchaseDetailsAdapter2(this , repurchaseResponsePojo.getInvoices2());
         listView.setAdapter(detailsAdapter);

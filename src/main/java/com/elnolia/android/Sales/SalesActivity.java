@@ -46,7 +46,7 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
     private ImageButton fromImage, ToImage;
     private static int calenderYear, calenderMonth, calenderDay, calenderyearto, calendermonthto, calenderdayto;
     private LinearLayout salesLayout;
-    private int dd, mm, yyyy, cdd, cmm;
+    private int dd, mm, yyyy, cdd, cmm, cyyyy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,8 +85,9 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         DateFormat currentDatetodate = new SimpleDateFormat("MM/dd/yyyy");
         Date todayDate = new Date();
         String currentDate = currentDatetodate.format(todayDate);
-        cmm = Integer.valueOf(_31daysbefore.substring(0, 2));
+        cmm = Integer.valueOf(currentDate.substring(0, 2));
         cdd = Integer.valueOf(currentDate.substring(3, 5));
+        cyyyy = Integer.valueOf(currentDate.substring(6, 10));
         Log.i(TAG, "currentDate : " + currentDate);
         todate.setText(currentDate);
         //end
@@ -157,7 +158,7 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
             datePickerDialog.show();
         } else if (v.getId() == R.id.todate_dob_calender_image) {
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new myDateSetListner(), yyyy, mm, cdd);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new myDateSetListner(), cyyyy, cmm - 1, cdd);
             datePickerDialog.show();
         }
     }

@@ -177,4 +177,10 @@ public class SalesDetailActivity extends AppCompatActivity implements SalesDetai
         super.onBackPressed();
         overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
     }
+
+    @Override
+    protected void onDestroy() {
+        SalesManager.getInstance().deregistersalesDetailListener();
+        super.onDestroy();
+    }
 }

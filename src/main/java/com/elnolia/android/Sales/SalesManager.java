@@ -105,12 +105,11 @@ public class SalesManager implements NetworkManagerListener {
     @Override
     public void onNetworkResponseReceived(String string, NetworkManager.RequestType requestType) {
 
-        if (mSalesResponseListener == null)
-            return;
-
         Gson gson = new Gson();
 
         if (requestType == NetworkManager.RequestType.SALES) {
+            if (mSalesResponseListener == null)
+                return;
 
             mSalesResponsePojo = gson.fromJson(string, SalesResponsePojo.class);
 
@@ -124,16 +123,18 @@ public class SalesManager implements NetworkManagerListener {
                 }
             }
         } else if (requestType == NetworkManager.RequestType.SALESDETAIL) {
+            if (mSalesDetailResponseListener == null)
+                return;
 
             mSalesDetailResponsePojo = gson.fromJson(string, SalesDetailResponsePojo.class);
 
             if (mSalesDetailResponsePojo != null) {
 
-                if (mSalesDetailResponsePojo.getReasonCode().equals("1")) {
+                if ("1".equals(mSalesDetailResponsePojo.getReasonCode())) {
                     mSalesDetailResponseListener.onSalesDetailResponseReceived();
-                } else if (mSalesDetailResponsePojo.getReasonCode().equals("2")) {
+                } else if ("2".equals(mSalesDetailResponsePojo.getReasonCode())) {
                     mSalesDetailResponseListener.onSalesDetailSessionOutResponseReceived();
-                } else if (mSalesDetailResponsePojo.getReasonCode().equals("0")) {
+                } else {
                     mSalesDetailResponseListener.onSalesDetailResponseFailed();
                 }
             }
@@ -144,10 +145,14 @@ public class SalesManager implements NetworkManagerListener {
     public void onNetworkResponseFailed(NetworkManager.RequestType requestType) {
 
         if (requestType == NetworkManager.RequestType.SALES) {
+            if (mSalesResponseListener == null)
+                return;
 
             mSalesResponseListener.onSalesErrorresponse();
 
         } else if (requestType == NetworkManager.RequestType.SALESDETAIL) {
+            if (mSalesDetailResponseListener == null)
+                return;
 
             mSalesDetailResponseListener.onSalesDetailErrorresponse();
 

@@ -12,7 +12,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.elnolia.android.Utils.AppPreference;
+import com.elnolia.android.Utils.ElnoLiaController;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -140,5 +143,24 @@ public abstract class AppTestBase {
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Takes the steps while the stand-in holds its answers back (it answers under its own lock), then waits
+     * until the app has been handed the answers to the requests that the steps sent.
+     */
+    protected void beforeTheAnswers(Runnable steps) {
+        AtomicInteger open = new AtomicInteger();
+        ElnoLiaController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                open.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                open.decrementAndGet();
+            }
+        });
+        synchronized (backend) {
+            steps.run();
+        }
+        waitUntil("the answers", () -> open.get() == 0);
     }
 }

@@ -22,7 +22,10 @@ import com.elnolia.android.Franchisees.FranchiseesActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 public class InfoScreensTest extends AppTestBase {
 
@@ -184,5 +187,16 @@ public class InfoScreensTest extends AppTestBase {
         ExpandableListView list = screen.findViewById(R.id.franchiees_list);
         waitUntil("the shops", list::isShown);
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void franchiseesLeftBeforeTheAnswerShowNothing() {
+        logIn("ELN1001");
+        beforeTheAnswers(() -> {
+            ActivityController<FranchiseesActivity> screen = Robolectric.buildActivity(FranchiseesActivity.class).setup();
+            submitState(screen.get(), "Assam");
+            screen.pause().stop().destroy();
+        });
+        assertFalse(ShadowToast.showedToast("No franchisees in Assam"));
     }
 }

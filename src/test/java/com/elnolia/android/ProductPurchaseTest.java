@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
+
 public class ProductPurchaseTest extends AppTestBase {
 
     // ---- helpers over the app's views
@@ -149,6 +151,34 @@ public class ProductPurchaseTest extends AppTestBase {
     }
 
     @Test
+    public void aFranchiseeWithoutAnIdOrAFailedFranchiseeListLeavesSubmitOff() {
+        JsonObject opening = new JsonObject();
+        opening.addProperty("FranchiseeId", "");
+        opening.addProperty("FranchiseeName", "Opening Soon");
+        opening.addProperty("Country", "India");
+        opening.addProperty("State", "Maharashtra");
+        opening.addProperty("District", "Pune");
+        backend.data("purchase").getAsJsonArray("franchisees").add(opening);
+        logIn("ELN1001");
+        ProdPurFranStateCityActivity choose = start(ProdPurFranStateCityActivity.class);
+        Spinner states = choose.findViewById(R.id.fran_state_spinner);
+        Spinner franchisees = choose.findViewById(R.id.select_fran__spinner_id);
+        View submit = choose.findViewById(R.id.submit_button);
+        waitUntil("Pune's franchisees", () -> names(franchisees).size() == 3);
+        assertTrue(submit.isEnabled());
+        choose(franchisees, 2);
+        assertFalse(submit.isEnabled());
+
+        choose(franchisees, 0);
+        assertTrue(submit.isEnabled());
+        backend.member("FranNameShow.php", request -> BackendServer.reply(0, "No franchisees in Mysuru"));
+        choose(states, 1);
+        waitForToast("No franchisees in Mysuru");
+        assertEquals(List.of("Select your state and District first"), names(franchisees));
+        assertFalse(submit.isEnabled());
+    }
+
+    @Test
     public void aSessionTheServerNoLongerKnowsSendsThePurchaseScreenToLogIn() {
         logIn("ELN1001");
         backend.sessions().clear();
@@ -183,11 +213,19 @@ public class ProductPurchaseTest extends AppTestBase {
     @Test
     public void searchingFiltersByNameAndPlusAndMinusWorkOnTheProductFound() {
         logIn("ELN1001");
-        ProductListActivity list = openList("FR101");
-        Toolbar toolbar = list.findViewById(R.id.toolbar);
-        MenuItem search = toolbar.getMenu().findItem(R.id.menu_items);
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("FACE", false);
+        ProductListActivity[] opened = new ProductListActivity[1];
+        SearchView[] box = new SearchView[1];
+        // The search box is typed in before the products have come
+        beforeTheAnswers(() -> {
+            opened[0] = start(ProductListActivity.class, new Intent().putExtra("Intent_FranIdKey", "FR101"));
+            Toolbar toolbar = opened[0].findViewById(R.id.toolbar);
+            MenuItem search = toolbar.getMenu().findItem(R.id.menu_items);
+            search.expandActionView();
+            box[0] = (SearchView) search.getActionView();
+            box[0].setQuery("FA", false);
+        });
+        ProductListActivity list = opened[0];
+        box[0].setQuery("FACE", false);
 
         assertEquals(1, recyclerRows(list.findViewById(R.id.recyclerViewList_Id)).size());
         press(list, "P103", R.id.button_add_id, 2);

@@ -1,6 +1,7 @@
 package com.elnolia.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,9 +25,15 @@ import com.elnolia.android.Product.ProductSubCatActivity;
 import com.elnolia.android.ProductShowcase.ProductShowcaseActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.BackendServer;
 
 public class ProductsTest extends AppTestBase {
 
@@ -110,13 +117,16 @@ public class ProductsTest extends AppTestBase {
 
     @Test
     public void anUnknownProductShowsTheServersReason() {
-        start(ProductDetailActivity.class, new Intent().putExtra("product", "999").putExtra("productname", "Gone"));
+        ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("product", "999").putExtra("productname", "Gone"));
         waitForToast("No such product");
+        assertEquals(View.GONE, detail.findViewById(R.id.productdetail_progressBar).getVisibility());
+        assertTrue(detail.findViewById(R.id.action_bar_back_button).isEnabled());
     }
 
     @Test
-    public void theShowcaseShowsAPageForEachShowcaseProductAndMovesOnByItself() {
-        ProductShowcaseActivity showcase = start(ProductShowcaseActivity.class);
+    public void theShowcaseShowsAPageForEachShowcaseProductAndMovesOnByItselfUntilItCloses() throws Exception {
+        ActivityController<ProductShowcaseActivity> controller = Robolectric.buildActivity(ProductShowcaseActivity.class).setup();
+        ProductShowcaseActivity showcase = controller.get();
         ViewPager pager = showcase.findViewById(R.id.pager);
         waitUntil("the showcase", () -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
@@ -128,6 +138,18 @@ public class ProductsTest extends AppTestBase {
         assertEquals(View.VISIBLE, showcase.findViewById(R.id.product_showcase_layout).getVisibility());
         assertEquals(0, pager.getCurrentItem());
         waitUntil("the next page", () -> pager.getCurrentItem() == 1);
+
+        controller.pause().stop().destroy();
+        Thread.sleep(8500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aShowcaseClosedBeforeItsAnswerShowsNothing() {
+        backend.guestOrMember("ProductShowCase.php", request -> BackendServer.reply(0, "No showcase today"));
+        beforeTheAnswers(() -> Robolectric.buildActivity(ProductShowcaseActivity.class).setup().pause().stop().destroy());
+        assertFalse(ShadowToast.showedToast("No showcase today"));
     }
 
     @Test

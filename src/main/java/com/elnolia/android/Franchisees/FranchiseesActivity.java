@@ -137,6 +137,12 @@ public class FranchiseesActivity extends AppCompatActivity implements Franchisee
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FranchiseeManager.getInstance().deregisterFranchiseeListener();
+    }
+
+    @Override
     public void onSessionOutResponseReceived() {
 
         toggleProgress(false);

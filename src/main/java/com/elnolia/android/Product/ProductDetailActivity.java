@@ -182,6 +182,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
 
     @Override
     public void onProductDetailResponseFailed() {
+        toggleProgress(false);
         mProductDetailResponsePojo = ProductManager.getInstance().getProductDetailobject();
         Utility.showMessage(this, mProductDetailResponsePojo.getReason());
     }

@@ -60,7 +60,7 @@ public class ProductManager implements NetworkManagerListener{
 
     public void deregisterProductListener(){
         NetworkManager.getInstance().deRegisterListener(this);
-        this.mProductSubCatResponseListener =null;
+        this.mProductResponseListener =null;
     }
 
     public void registerProductDetailListener(ProductDetailResponseListener mProductDetailResponseListener){

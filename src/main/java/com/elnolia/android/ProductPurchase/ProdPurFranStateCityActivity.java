@@ -206,6 +206,7 @@ public class ProdPurFranStateCityActivity extends AppCompatActivity
 
     }
     private void getDistrict(String states){
+        SubmitButton.setEnabled(false);
         ProductPurchase_Manager.getInstance().registerProductPurchaseDistrictListener(this);
         ProductPurchase_Manager.getInstance().sendProductPurchaseDistrictRequest(this,username,SessionId,states);
 
@@ -266,18 +267,21 @@ public class ProdPurFranStateCityActivity extends AppCompatActivity
 
     }
     private void getFranchiseeNameList(String state, String districtName){
+        SubmitButton.setEnabled(false);
         ProductPurchase_Manager.getInstance().registerProductPurchaseFranNameListener(this);
         ProductPurchase_Manager.getInstance().sendProductPurchaseFranNameRequest(this,username,SessionId,state,districtName);
     }
 
     /**
-     * Only re-reads the stored district response. No message is shown, the screen stays open, and
-     * the district spinner keeps whatever it held before.
+     * Shows the server's reason and puts the district prompt back, so that no district of the
+     * previous state stays to be picked. The screen stays open.
      */
     @Override
     public void onProductPurchaseDistrictResponseFailed() {
         mProductPurchaseResponseDistrict = ProductPurchase_Manager.getInstance().getProductPurchaseResponceDistrict();
-
+        Utility.showMessage(ProdPurFranStateCityActivity.this, mProductPurchaseResponseDistrict.getReason());
+        mDistrictSpinner.setOnItemSelectedListener(null);
+        mDistrictSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ShowDistrict));
     }
 
     @Override
@@ -308,9 +312,11 @@ public class ProdPurFranStateCityActivity extends AppCompatActivity
                 FranName = mProductPurchaseResponseFranName.getFran_Id().get(position).getFranchiseeName();
                 FranID = mProductPurchaseResponseFranName.getFran_Id().get(position).getFranchiseeId();
 
-                //============  enable the submit Button
+                //============  enable the submit Button for a franchisee with an ID only
                 if(FranID!=null&&!FranID.isEmpty()){
                     SubmitButton.setEnabled(true);
+                }else{
+                    SubmitButton.setEnabled(false);
                 }
             }
 
@@ -324,6 +330,9 @@ public class ProdPurFranStateCityActivity extends AppCompatActivity
     @Override
     public void onProductPurchaseFranNameResponseFailed() {
     mProductPurchaseResponseFranName= ProductPurchase_Manager.getInstance().getmProductPurchaseResponceFranName();
+        Utility.showMessage(ProdPurFranStateCityActivity.this, mProductPurchaseResponseFranName.getReason());
+        mFranSpinner.setOnItemSelectedListener(null);
+        mFranSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ShowFran));
     }
 
     @Override

@@ -472,7 +472,9 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
                     mfilteredList.add(details);
                 }
             }
-            mMyRecyclerViewAdapter.setFilter(mfilteredList);
+            if(mMyRecyclerViewAdapter != null) {
+                mMyRecyclerViewAdapter.setFilter(mfilteredList);
+            }
 
         return true;
     }

@@ -436,27 +436,35 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
     @Override
     public void onNetworkResponseFailed(NetworkManager.RequestType requestType) {
         if(requestType == NetworkManager.RequestType.PRODUCTFRANSTATES){
+            if(mProductPurchaseStateResponseListener == null) return;
             mProductPurchaseStateResponseListener.onProductPurchaseStateErrorresponse();
         }
         else if(requestType == NetworkManager.RequestType.PRODUCTFRANDISTRICT){
+            if(mProductPurchaseDistrictResponseListener == null) return;
             mProductPurchaseDistrictResponseListener.onProductPurchaseDistrictErrorresponse();
         }
         else if(requestType == NetworkManager.RequestType.PRODUCTFRANNAME){
+            if(mProductPurchaseFranNameResponseListener == null) return;
             mProductPurchaseFranNameResponseListener.onProductPurchaseFranNameErrorresponse();
         }
         else if(requestType == NetworkManager.RequestType.PRODUCTIBDCODENO){
+            if(mProductPurchaseCodeResponseListener == null) return;
             mProductPurchaseCodeResponseListener.onProductPurchaseCodeErrorresponse();
         }
         else if(requestType == NetworkManager.RequestType.FRANPRODUCTLIST){
+            if(mProductPurchaseListResponseListener == null) return;
             mProductPurchaseListResponseListener.onProductPurchaseListErrorresponse();
         }
         else if(requestType == NetworkManager.RequestType.FRANPRODUCTCHECKOUT){
+            if(mProductPurchaseCheckoutResponseListener == null) return;
             mProductPurchaseCheckoutResponseListener.onProductPurchaseCheckoutErrorresponse();
         }
         else if(requestType == NetworkManager.RequestType.FRANPRODUCTPAYMENT){
+            if(mProductPurchasePaymentResponseListener == null) return;
             mProductPurchasePaymentResponseListener.onProductPurchasePaymentErrorresponse();
         }
         else if(requestType == NetworkManager.RequestType.FRANPRODUCTPAYMENTMADE){
+            if(mProductPurchasePaymentMadeResponseListener == null) return;
             mProductPurchasePaymentMadeResponseListener.onProductPurchasePaymentMadeErrorresponse();
         }
     }

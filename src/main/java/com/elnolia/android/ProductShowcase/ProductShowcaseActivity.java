@@ -35,6 +35,7 @@ public class ProductShowcaseActivity extends AppCompatActivity implements Produc
 	private TextView AppTitleTextView;
 	private static int CurrentPage = 1;
 	private static int Total_No_Pages;
+	private Timer swipeTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +90,15 @@ public class ProductShowcaseActivity extends AppCompatActivity implements Produc
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ProductShowcaseManager.getInstance().deregisterProductShowcaseListener();
+		if(swipeTimer != null) {
+			swipeTimer.cancel();
+		}
+	}
+
+	@Override
 	public void onBackPressed ()
 	{
 		super.onBackPressed();
@@ -118,7 +128,7 @@ public class ProductShowcaseActivity extends AppCompatActivity implements Produc
 				mViewPager.setCurrentItem(CurrentPage++, true);
 			}
 		};
-		Timer swipeTimer = new Timer();
+		swipeTimer = new Timer();
 		swipeTimer.schedule(new TimerTask() {
 
 			@Override

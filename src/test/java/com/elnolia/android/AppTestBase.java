@@ -151,16 +151,18 @@ public abstract class AppTestBase {
      */
     protected void beforeTheAnswers(Runnable steps) {
         AtomicInteger open = new AtomicInteger();
-        ElnoLiaController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+        RequestQueue.RequestEventListener counter = (request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 open.incrementAndGet();
             } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
                 open.decrementAndGet();
             }
-        });
+        };
+        ElnoLiaController.getInstance().getRequestQueue().addRequestEventListener(counter);
         synchronized (backend) {
             steps.run();
         }
         waitUntil("the answers", () -> open.get() == 0);
+        ElnoLiaController.getInstance().getRequestQueue().removeRequestEventListener(counter);
     }
 }

@@ -16,8 +16,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elnolia.android.Login.LoginActivity;
-import com.elnolia.android.Network.NetworkManager;
-import com.elnolia.android.Network.NetworkManagerListener;
 import com.elnolia.android.News.NewsActivity;
 import com.elnolia.android.Notification.NotificationActivity;
 import com.elnolia.android.QRCode.QRActivity;
@@ -33,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** News and events, notifications, training and seminars, and the member's QR code, opened from the main screen. */
 public class NoticeBoardTest extends AppTestBase {
@@ -85,34 +81,17 @@ public class NoticeBoardTest extends AppTestBase {
     @Test
     public void newsLeftBeforeItsAnswerCameLeavesTheClosedScreenAlone() throws Exception {
         logIn("ELN1001");
-        // The request types whose answers the network layer has handed to the app's managers
-        List<NetworkManager.RequestType> handedOut = new CopyOnWriteArrayList<>();
-        NetworkManagerListener watcher = new NetworkManagerListener() {
-            public void onNetworkResponseReceived(String response, NetworkManager.RequestType type) {
-                handedOut.add(type);
-            }
-
-            public void onNetworkResponseFailed(NetworkManager.RequestType type) {
-                handedOut.add(type);
-            }
-        };
-        NetworkManager.getInstance().registerListener(watcher);
-        ActivityController<NewsActivity> news;
-        // The stand-in answers under its own lock, so holding it keeps the answer back until the member has left
-        synchronized (backend) {
-            news = Robolectric.buildActivity(NewsActivity.class).setup();
-            news.pause().stop().destroy();
-        }
-        waitUntil("the news answer", () -> handedOut.contains(NetworkManager.RequestType.NEWS));
-        assertNull(((ListView) news.get().findViewById(R.id.news_list)).getAdapter());
-        NetworkManager.getInstance().deRegisterListener(watcher);
+        NewsActivity[] closed = new NewsActivity[1];
+        beforeTheAnswers(() -> closed[0] = Robolectric.buildActivity(NewsActivity.class).setup().pause().stop().destroy().get());
+        assertNull(((ListView) closed[0].findViewById(R.id.news_list)).getAdapter());
 
         // Opened again over itself, as a tapped notification does: the old screen going leaves the new one its answer
         NewsActivity again;
+        // The stand-in answers under its own lock, so holding it keeps the answers back until the old screen has gone
         synchronized (backend) {
-            news = Robolectric.buildActivity(NewsActivity.class).setup();
+            ActivityController<NewsActivity> old = Robolectric.buildActivity(NewsActivity.class).setup();
             again = start(NewsActivity.class);
-            news.pause().stop().destroy();
+            old.pause().stop().destroy();
         }
         assertEquals(3, rows(again.findViewById(R.id.news_list)).length);
     }

@@ -10,13 +10,11 @@ import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.elnolia.android.Login.LoginActivity;
 import com.elnolia.android.Login.LoginManager;
 import com.elnolia.android.OutsideProductGalleryShowcase.LoginORProductActivity;
 import com.elnolia.android.Splash.SplashActivity;
 import com.elnolia.android.Utils.AppPreference;
-import com.elnolia.android.Utils.ElnoLiaController;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,14 +116,8 @@ public class StartAndLoginTest extends AppTestBase {
         // Only the log-in listener is left: a forgotten-password answer and failure find no one, and nothing breaks
         LoginActivity activity = start(LoginActivity.class);
         LoginManager.getInstance().deregisterForgotPasswordListener();
-        int[] finished = {0};
-        RequestQueue.RequestFinishedListener<Object> count = request -> finished[0]++;
-        ElnoLiaController.getInstance().getRequestQueue().addRequestFinishedListener(count);
-        LoginManager.getInstance().sendForgotPasswordRequest(activity, "ELN1001", "9876500001");
-        waitUntil("the answer", () -> finished[0] == 1);
+        beforeTheAnswers(() -> LoginManager.getInstance().sendForgotPasswordRequest(activity, "ELN1001", "9876500001"));
         backend.stop();
-        LoginManager.getInstance().sendForgotPasswordRequest(activity, "ELN1001", "9876500001");
-        waitUntil("the failure", () -> finished[0] == 2);
-        ElnoLiaController.getInstance().getRequestQueue().removeRequestFinishedListener(count);
+        beforeTheAnswers(() -> LoginManager.getInstance().sendForgotPasswordRequest(activity, "ELN1001", "9876500001"));
     }
 }

@@ -10,6 +10,7 @@ package com.elnolia.android.Agreement;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -96,7 +97,7 @@ public class AgreementManager implements NetworkManagerListener {
 
         // The request is tagged AGREEMENT so that the callbacks below can tell its reply apart
         // from other request types.
-        NetworkManager.getInstance().sendJsonObjectRequest(ctx, 1,
+        NetworkManager.getInstance().sendJsonObjectRequest(ctx, Request.Method.POST,
                 NetworkManager.getAgreementCheckUrl(), m_jAgreementObj, NetworkManager.RequestType.AGREEMENT);
     }
 

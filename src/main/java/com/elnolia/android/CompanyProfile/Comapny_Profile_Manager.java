@@ -2,6 +2,7 @@ package com.elnolia.android.CompanyProfile;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -45,8 +46,7 @@ public class Comapny_Profile_Manager implements NetworkManagerListener{
 		} catch (JSONException exception) {
 			exception.printStackTrace();
 		}
-		// 1 = POST
-		NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getCompanyRequest(), jsonObject, NetworkManager.RequestType.COMPANY_PROFILE);
+		NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getCompanyRequest(), jsonObject, NetworkManager.RequestType.COMPANY_PROFILE);
 	
 	}
 	  public CompanyResponsePojo getCompanyobject(){

@@ -2,6 +2,7 @@ package com.elnolia.android.Contact;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -53,8 +54,7 @@ public class ContactManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // method 1 is POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getAllContactdetails(), contactrequset, NetworkManager.RequestType.CONTACT);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getAllContactdetails(), contactrequset, NetworkManager.RequestType.CONTACT);
     }
 
 

@@ -2,6 +2,7 @@ package com.elnolia.android.DrawerPhotoImage;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -38,7 +39,7 @@ public class DisplayImageManager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getDisplayImageUrl(), jsonObject, NetworkManager.RequestType.DRAWERIMAGE);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getDisplayImageUrl(), jsonObject, NetworkManager.RequestType.DRAWERIMAGE);
     }
 
     public DisplayImageResponsePojo getDisplayImageResponse() {

@@ -3,6 +3,7 @@ package com.elnolia.android.FAQs;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -43,7 +44,7 @@ public class FAQManager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getFAQRequest(), jsonObject, NetworkManager.RequestType.FAQ);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getFAQRequest(), jsonObject, NetworkManager.RequestType.FAQ);
 
     }
 

@@ -3,6 +3,7 @@ package com.elnolia.android.Feedback;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -56,8 +57,7 @@ public class Feedback_Manager implements NetworkManagerListener {
         }
 
 
-        // method 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1,
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST,
                 NetworkManager.getInstance().getFeedbackRequest(), mJSONObject, NetworkManager.RequestType.PAMOSA_FEEDBACK);
 
     }

@@ -2,6 +2,7 @@ package com.elnolia.android.Franchisees;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -46,7 +47,7 @@ public class FranchiseeManager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1,
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST,
                 NetworkManager.getInstance().getFranchiseeRequest(), jsonObject, NetworkManager.RequestType.FRANCHISEE);
 
     }

@@ -2,6 +2,7 @@ package com.elnolia.android.Genology;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -56,7 +57,7 @@ public class GeneManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getGenologyRequest(), obj, NetworkManager.RequestType.GENOLOGY);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getGenologyRequest(), obj, NetworkManager.RequestType.GENOLOGY);
     }
 
     public void sendGeneDetailRequest(final Context context, final String Loginname, final String Sessionid, final String gene_code) {
@@ -68,7 +69,7 @@ public class GeneManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getGenologyDisplayRequest(), obj, NetworkManager.RequestType.GENOLOGYDISPLAY);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getGenologyDisplayRequest(), obj, NetworkManager.RequestType.GENOLOGYDISPLAY);
 
     }
 

@@ -3,6 +3,7 @@ package com.elnolia.android.Inovice;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -47,7 +48,7 @@ public class InoviceManager implements NetworkManagerListener {
 
         String url = NetworkManager.getInstance().getInoviceRequest();
         Log.d(TAG, "url=" + url);
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1,
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST,
                 url, req, NetworkManager.RequestType.INOVICE);
     }
 

@@ -3,6 +3,7 @@ package com.elnolia.android.MyDirects;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -43,8 +44,7 @@ public class MyDirectManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // method 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getMyDirectsUrl(), jsonObject, NetworkManager.RequestType.MY_DIRECTS);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getMyDirectsUrl(), jsonObject, NetworkManager.RequestType.MY_DIRECTS);
     }
 
     public MyDirectResponsePojo getMyDirectObject() {

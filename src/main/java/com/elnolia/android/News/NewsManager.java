@@ -2,6 +2,7 @@ package com.elnolia.android.News;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -45,7 +46,7 @@ public class NewsManager implements NetworkManagerListener {
             e.printStackTrace();
         }
         NetworkManager.getInstance().sendJsonObjectRequest(context,
-                1, NetworkManager.getInstance().getNewsRequest(), requestjsonObject,
+                Request.Method.POST, NetworkManager.getInstance().getNewsRequest(), requestjsonObject,
                 NetworkManager.RequestType.NEWS);
     }
     public NewsResponsePojo getNewsobject() {

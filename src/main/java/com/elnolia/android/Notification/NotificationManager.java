@@ -2,6 +2,7 @@ package com.elnolia.android.Notification;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -45,7 +46,7 @@ public class NotificationManager implements NetworkManagerListener {
             e.printStackTrace();
         }
         NetworkManager.getInstance().sendJsonObjectRequest(context,
-                1, NetworkManager.getInstance().getNotificationRequest(), requestjsonObject,
+                Request.Method.POST, NetworkManager.getInstance().getNotificationRequest(), requestjsonObject,
                 NetworkManager.RequestType.NOTIFICATION);
     }
     public NotificationResponsePojo getNotificationobject() {

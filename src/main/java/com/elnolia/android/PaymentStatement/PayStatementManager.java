@@ -2,6 +2,7 @@ package com.elnolia.android.PaymentStatement;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -44,8 +45,7 @@ public void sendPayStatement(Context context, String mUserName, String mSessionI
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // method 1 is POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance()
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance()
                 .getPayStatementRequest(), paystatementRequest, NetworkManager. RequestType.PAYSTATEMENT);
 }
     public PayStatementResponsePojo getPayStatementObject()

@@ -3,6 +3,7 @@ package com.elnolia.android.PaymentSummary;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -65,8 +66,7 @@ public class PaymentSumManager implements NetworkManagerListener{
 
 
 
-        // 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1,NetworkManager.getInstance().getPaymentSumRequest(),payload,
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST,NetworkManager.getInstance().getPaymentSumRequest(),payload,
                 NetworkManager.RequestType.PAYMENT_SUMMARY);
 
     }
@@ -88,8 +88,7 @@ public class PaymentSumManager implements NetworkManagerListener{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1,NetworkManager.getInstance().getPaymentSumDetailRequest(),payload,
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST,NetworkManager.getInstance().getPaymentSumDetailRequest(),payload,
                  NetworkManager.RequestType.PAYMENTSUMDETAIL);
     }
 

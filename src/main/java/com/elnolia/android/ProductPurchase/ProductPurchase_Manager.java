@@ -3,6 +3,7 @@ package com.elnolia.android.ProductPurchase;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -113,8 +114,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        // method 1 is POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_States_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANSTATES);
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST, NetworkManager.getFran_States_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANSTATES);
     }
 
     public void sendProductPurchaseDistrictRequest(Context context, String ibdcode,String CenterNo,String state) {
@@ -134,7 +134,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_District_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANDISTRICT);
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST, NetworkManager.getFran_District_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANDISTRICT);
     }
 
     public void sendProductPurchaseFranNameRequest(Context context, String ibdcode,String CenterNo,String state,String distict) {
@@ -154,7 +154,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_Name_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANNAME);
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST, NetworkManager.getFran_Name_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANNAME);
     }
 
     public void sendProductPurchaseCodeRequest(Context context, String ibdcode,String CenterNo) {
@@ -174,7 +174,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_Code_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTIBDCODENO);
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST, NetworkManager.getFran_Code_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTIBDCODENO);
     }
 
     public void sendProductPurchaseListRequest(Context context, String ibdcode,String CenterNo,String IbdName,String FirmId) {
@@ -195,7 +195,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         }
 
         Log.e("aaaaaaaaaaaaaaa","ayyyyyyyyyyyyyyyyyyy");
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_Product_List_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTLIST);
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST, NetworkManager.getFran_Product_List_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTLIST);
     }
 
     public void sendProductPurchaseCheckRequest(Context context, String ibdcode,String CenterNum,String IbdNum,String FirmId, String prdcd) {
@@ -217,7 +217,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         }
 
         Log.e("aaaaaaaaaaaaaaa","ayyyyyyyyyyyyyyyyyyy"+jsonRequest);
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_PRODUCT_CHECKOUT_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTCHECKOUT);
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST, NetworkManager.getFran_PRODUCT_CHECKOUT_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTCHECKOUT);
     }
 
     public void sendProductPurchasePaymentRequest(Context context, String ibdcode,String CenterNm,String IbdNm,String FirmId) {
@@ -239,7 +239,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         }
 
         Log.e("aaaaaaaaaaaaaaa","ayyyyyyyyyyyyyyyyyyy"+jsonRequest);
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_PRODUCT_PAYMENT_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTPAYMENT);
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST, NetworkManager.getFran_PRODUCT_PAYMENT_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTPAYMENT);
     }
 
 
@@ -268,7 +268,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         }
 
         Log.e("aaaaaaaaaaaaaaa","ayyyyyyyyyyyyyyyyyyy"+jsonRequest);
-        NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_PRODUCT_PAYMENTMADE_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTPAYMENTMADE);
+        NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST, NetworkManager.getFran_PRODUCT_PAYMENTMADE_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTPAYMENTMADE);
     }
 
 

@@ -2,6 +2,7 @@ package com.elnolia.android.RepGenealogy;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -70,7 +71,7 @@ public class RepGeneCodeDetailsManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getRepGenealogyDisplayUrl(), jsonObject, NetworkManager.RequestType.REP_GENE_CODE_DETAILS);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getRepGenealogyDisplayUrl(), jsonObject, NetworkManager.RequestType.REP_GENE_CODE_DETAILS);
     }
 
     public RepGeneDetailsResponsePojo getRepGenologyCodeDetailObject() {

@@ -2,6 +2,7 @@ package com.elnolia.android.RepGenealogy;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -58,8 +59,8 @@ public class RepGenealogyManager implements NetworkManagerListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            //sending data at server side (method 1 = POST)
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getRepGenealogyAllCodeUrl(), obj,
+            //sending data at server side
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getRepGenealogyAllCodeUrl(), obj,
                 NetworkManager.RequestType.REP_GENE_ALL_CODE);
     }
 
@@ -79,8 +80,8 @@ public class RepGenealogyManager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        //sending data at server side (method 1 = POST)
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getRepGenealogyDisplayUrl(), obj,
+        //sending data at server side
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getRepGenealogyDisplayUrl(), obj,
                 NetworkManager.RequestType.REP_GENE_DISPLAY);
 
     }

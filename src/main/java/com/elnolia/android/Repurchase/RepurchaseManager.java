@@ -3,6 +3,7 @@ package com.elnolia.android.Repurchase;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -62,8 +63,7 @@ public class RepurchaseManager implements NetworkManagerListener
         Log.d("TAG", "url=" + NetworkManager.getInstance().getRepurchaseRequest());
 
 
-        // 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getRepurchaseRequest(), obj, NetworkManager.RequestType.REPURCHASE);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getRepurchaseRequest(), obj, NetworkManager.RequestType.REPURCHASE);
 
     }
 

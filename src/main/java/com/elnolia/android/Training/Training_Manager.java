@@ -2,6 +2,7 @@ package com.elnolia.android.Training;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -57,8 +58,7 @@ public class Training_Manager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getTrainingRequest(), mJSONObject, NetworkManager.RequestType.TRAINING);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getTrainingRequest(), mJSONObject, NetworkManager.RequestType.TRAINING);
     }
 
     public void sendTrainingStateRequest(Context context, String loginName, String sessionId) {
@@ -70,8 +70,7 @@ public class Training_Manager implements NetworkManagerListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // 1 = POST
-        NetworkManager.getInstance().sendJsonObjectRequest(context, 1, NetworkManager.getInstance().getTrainingStateRequest(), mJSONObject, NetworkManager.RequestType.TRAININGSTATE);
+        NetworkManager.getInstance().sendJsonObjectRequest(context, Request.Method.POST, NetworkManager.getInstance().getTrainingStateRequest(), mJSONObject, NetworkManager.RequestType.TRAININGSTATE);
     }
 
     public Training_Response_Object getTrainingobject() {

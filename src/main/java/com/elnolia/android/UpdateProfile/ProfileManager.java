@@ -3,6 +3,7 @@ package com.elnolia.android.UpdateProfile;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.elnolia.android.Network.NetworkManager;
 import com.elnolia.android.Network.NetworkManagerListener;
@@ -74,7 +75,7 @@ public class ProfileManager implements NetworkManagerListener {
             e.printStackTrace();
         }
         NetworkManager.getInstance().sendJsonObjectRequest(context,
-                1,NetworkManager.getInstance().getProfileRequest(),jsonObject, NetworkManager.RequestType.PROFILE);
+                Request.Method.POST,NetworkManager.getInstance().getProfileRequest(),jsonObject, NetworkManager.RequestType.PROFILE);
     }
 
     public ProfileResponsePojo getprofileObject() {
@@ -108,7 +109,7 @@ public class ProfileManager implements NetworkManagerListener {
             e.printStackTrace();
         }
         NetworkManager.getInstance().sendJsonObjectRequest(context,
-                1,NetworkManager.getInstance().getProfileEditRequest(),jsonObject, NetworkManager.RequestType.PROFILEEDIT);
+                Request.Method.POST,NetworkManager.getInstance().getProfileEditRequest(),jsonObject, NetworkManager.RequestType.PROFILEEDIT);
 
 
     }
@@ -129,7 +130,7 @@ public class ProfileManager implements NetworkManagerListener {
             e.printStackTrace();
         }
         NetworkManager.getInstance().sendJsonObjectRequest(context,
-                1,NetworkManager.getInstance().getGetBankDetailsUrl(),jsonObject, NetworkManager.RequestType.IFSCCODES);
+                Request.Method.POST,NetworkManager.getInstance().getGetBankDetailsUrl(),jsonObject, NetworkManager.RequestType.IFSCCODES);
     }
 
     public IFSCResponsePojo getIFSCResponsePojo() {

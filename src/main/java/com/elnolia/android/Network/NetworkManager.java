@@ -143,7 +143,7 @@ public class NetworkManager {
         // The payload may carry credentials, so only its presence is logged
         Log.d("TAG", "value of payload before sending request " + (payload == null ? "null" : "<hidden>"));
 
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(method, encodeUrl(url), (payload == null) ? null : payload, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(method, encodeUrl(url), payload, new Response.Listener<JSONObject>() {
             public void onResponse(JSONObject response) {
                 Log.d("TAG", response.toString());
                 Log.d("TAG", "onResponse");

@@ -166,7 +166,7 @@ public class NetworkManager {
             }
         };
         // 62.5 s timeout, no retries
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(62500, 0, 1.0F));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(62500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Log.d("TAG", "request " + jsonRequest);
         Log.i("TAG", "Body Content type : " + jsonRequest.getBodyContentType());
         Log.i("TAG", "Body : " + jsonRequest.getBody());

@@ -667,7 +667,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
     }
 
     @Override
-    public void onLoginErrorresponse() {
+    public void onLogoutErrorresponse() {
         if (Utility.isInternet(this)) {
             Utility.showMessage(this, "please try later");
         } else {

@@ -76,7 +76,7 @@ public class LogoutManager implements NetworkManagerListener {
     @Override
     public void onNetworkResponseFailed(NetworkManager.RequestType type) {
         if (type == NetworkManager.RequestType.LOGOUT) {
-            mLogoutResponseListener.onLoginErrorresponse();
+            mLogoutResponseListener.onLogoutErrorresponse();
         }
     }
 }

@@ -7,6 +7,6 @@ public interface LogoutResponseListener {
 
     void onLogoutResponseSessionOut();
 
-    void onLoginErrorresponse();
+    void onLogoutErrorresponse();
 
 }

@@ -85,7 +85,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         user_name.setThreshold(2);
         user_name.setAdapter(adapter);
 
-        getDeviceId_2();
+        fetchDeviceId();
         LoginManager.getInstance().registerLoginListener(this);
         LoginManager.getInstance().registerForgotPasswordListener(this);
         forgot_password.setOnClickListener(this);
@@ -99,7 +99,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         mImageviewLogin.startAnimation(animZoomIn);
     }
 
-    private String getDeviceId_2()
+    private String fetchDeviceId()
     {
         telephonyManager=(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -211,7 +211,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     else if(!password.isEmpty() && !username.isEmpty())
                     {
                             toggleProgress(true);
-                            LoginManager.getInstance().sendLoginRequest(LoginActivity.this, username, password, getDeviceId_2(), appPreference.getRegistrationId(), LOGIN_VERSION);
+                            LoginManager.getInstance().sendLoginRequest(LoginActivity.this, username, password, fetchDeviceId(), appPreference.getRegistrationId(), LOGIN_VERSION);
                             Log.i(TAG, " reg" + appPreference.getRegistrationId());
                             mRelativeLoginLayout.setVisibility(View.GONE);
                             mProgressBar.setVisibility(View.VISIBLE);

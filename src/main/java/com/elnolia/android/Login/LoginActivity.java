@@ -356,11 +356,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void openForgotPasswordDialog()
     {
-        final EditText user_pan_number, emailAddress;
+        final EditText user_mobile_number, loginNameEditText;
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View dialogView = layoutInflater.inflate(R.layout.forgot_password_dialog, null);
-        emailAddress = (EditText) dialogView.findViewById(R.id.email_edittext);
-        user_pan_number=(EditText)dialogView.findViewById(R.id.login_user_pan_number);
+        loginNameEditText = (EditText) dialogView.findViewById(R.id.email_edittext);
+        user_mobile_number=(EditText)dialogView.findViewById(R.id.login_user_pan_number);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(LoginActivity.this,R.style.AlertDialogCustom);
         mBuilder.setView(dialogView);
         mBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener()
@@ -368,33 +368,33 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(final DialogInterface dialog, int which)
             {
-                String pannumber = user_pan_number.getText().toString();
-                final String emailName = emailAddress.getText().toString();
-                Log.i(TAG, " Email Name : " +emailName);
-                Log.i(TAG, " Pan No : " + pannumber);
-                if(pannumber.isEmpty() && emailName.isEmpty())
+                String mobileNumber = user_mobile_number.getText().toString();
+                final String loginName = loginNameEditText.getText().toString();
+                Log.i(TAG, " Email Name : " +loginName);
+                Log.i(TAG, " Pan No : " + mobileNumber);
+                if(mobileNumber.isEmpty() && loginName.isEmpty())
                 {
                     Utility.showMessage(LoginActivity.this,"Please Enter all the data.");
 
                 }
 
-                else if(emailName.isEmpty())
+                else if(loginName.isEmpty())
                 {
                     Utility.showMessage(LoginActivity.this,"Please Enter Login Name.");
                 }
 
-                else if(pannumber.isEmpty())
+                else if(mobileNumber.isEmpty())
                 {
                     Utility.showMessage(LoginActivity.this,"Please Enter Mobile Number.");
                 }
 
-                else if(!emailName.isEmpty() && !pannumber.isEmpty())
+                else if(!loginName.isEmpty() && !mobileNumber.isEmpty())
                 {
                     dialog.dismiss();
 
                     mRelativeLoginLayout.setVisibility(View.GONE);
                     toggleProgress(true);
-                    LoginManager.getInstance().sendForgotPasswordRequest(LoginActivity.this, emailName, pannumber);
+                    LoginManager.getInstance().sendForgotPasswordRequest(LoginActivity.this, loginName, mobileNumber);
                 }
             }
         });

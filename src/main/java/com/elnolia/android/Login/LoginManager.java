@@ -84,12 +84,12 @@ public class LoginManager implements NetworkManagerListener
 
     }
 
-    public void sendForgotPasswordRequest(Context context,String loginName,String pan)
+    public void sendForgotPasswordRequest(Context context,String loginName,String mobileNumber)
     {
         this.context=context;
         Gson gson=new Gson();
         JSONObject jsonObject=null;
-        ForgetRequestPojo forgetRequestPojo=new ForgetRequestPojo(loginName,pan);
+        ForgetRequestPojo forgetRequestPojo=new ForgetRequestPojo(loginName,mobileNumber);
 
         try
         {

@@ -33,8 +33,7 @@ public class DisplayImageManager implements NetworkManagerListener {
 
         JSONObject jsonObject = null;
         try {
-            String reauestJSONstring = gson.toJson(displayImageRequestPojo);
-            jsonObject = new JSONObject(reauestJSONstring);
+            jsonObject = new JSONObject(gson.toJson(displayImageRequestPojo));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,22 +13,22 @@ import java.util.ArrayList;
 
 public class AccBankAdapter extends BaseAdapter {
 
-    ArrayList<AccBanks> mTitle1;
+    ArrayList<AccBanks> mBanks;
     private Context mContext;
 
-    public AccBankAdapter(Context mContext,ArrayList<AccBanks> title) {
+    public AccBankAdapter(Context mContext,ArrayList<AccBanks> banks) {
         this.mContext = mContext;
-        this.mTitle1 = title;
+        this.mBanks = banks;
     }
 
     @Override
     public int getCount() {
-        return mTitle1.size();
+        return mBanks.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return mTitle1.get(i);
+        return mBanks.get(i);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AccBankAdapter extends BaseAdapter {
             holder = (AccBankAdapter.ViewHolder)convertView.getTag();
             view = convertView;
         }
-        holder.title.setText(mTitle1.get(position).getBank_Names());
+        holder.title.setText(mBanks.get(position).getBank_Names());
 
         return view;
     }

@@ -13,22 +13,22 @@ import java.util.ArrayList;
 
 public class BloodGpAdapter extends BaseAdapter {
 
-        ArrayList<BloodGp> mTitle1;
+        ArrayList<BloodGp> mBloodGroups;
         private Context mContext;
 
-    public BloodGpAdapter(Context mContext, ArrayList<BloodGp> title) {
+    public BloodGpAdapter(Context mContext, ArrayList<BloodGp> bloodGroups) {
         this.mContext = mContext;
-        this.mTitle1 = title;
+        this.mBloodGroups = bloodGroups;
     }
 
         @Override
         public int getCount() {
-        return mTitle1.size();
+        return mBloodGroups.size();
     }
 
         @Override
         public Object getItem(int i) {
-        return mTitle1.get(i);
+        return mBloodGroups.get(i);
     }
 
         @Override
@@ -54,7 +54,7 @@ public class BloodGpAdapter extends BaseAdapter {
         holder = (BloodGpAdapter.ViewHolder)convertView.getTag();
         view = convertView;
     }
-        holder.title.setText(mTitle1.get(position).getBloodGp());
+        holder.title.setText(mBloodGroups.get(position).getBloodGp());
 
         return view;
     }

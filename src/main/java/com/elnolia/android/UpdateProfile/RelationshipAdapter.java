@@ -13,21 +13,21 @@ import java.util.ArrayList;
 
 class RelationshipAdapter extends BaseAdapter {
 	private Context mContext;
-	ArrayList<NomRelations> mTitle1;
+	ArrayList<NomRelations> mRelations;
 
-	public RelationshipAdapter(Context c,ArrayList<NomRelations> mTitle) {
+	public RelationshipAdapter(Context c,ArrayList<NomRelations> relations) {
 		this.mContext = c;
-		this.mTitle1 = mTitle;
+		this.mRelations = relations;
 	}
 
 	@Override
 	public int getCount() {
-		return this.mTitle1.size();
+		return this.mRelations.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return mTitle1.get(position);
+		return mRelations.get(position);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ class RelationshipAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.title.setText(mTitle1.get(position).getNom_Relation());
+		holder.title.setText(mRelations.get(position).getNom_Relation());
 
 
 

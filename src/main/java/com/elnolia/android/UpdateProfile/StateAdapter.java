@@ -13,20 +13,20 @@ import java.util.ArrayList;
 
 public class StateAdapter extends BaseAdapter {
 	private Context mContext;
-	ArrayList<StatearrayList> mTitle1;
-	public StateAdapter(Context c, ArrayList<StatearrayList> mTitle) {
+	ArrayList<StatearrayList> mStates;
+	public StateAdapter(Context c, ArrayList<StatearrayList> states) {
 		this.mContext = c;
-		this.mTitle1 = mTitle;
+		this.mStates = states;
 	}
 
 	@Override
 	public int getCount() {
-		return this.mTitle1.size();
+		return this.mStates.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return mTitle1.get(position);
+		return mStates.get(position);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class StateAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.title.setText(mTitle1.get(position).getState_Name());
+		holder.title.setText(mStates.get(position).getState_Name());
 
 
 

@@ -131,7 +131,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         this.self_photo_imageview= (ImageView) findViewById(R.id.imageview_Self_photo_id);
         this.Cheque_imageview = (ImageView) findViewById(R.id.checque_image);
         FindId_All_edittext();
-        setAllSpinnerAdapter();
+        findAllSpinners();
         getValues_from_apppreference();
 
         updateLoader.setVisibility(View.INVISIBLE);
@@ -195,7 +195,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         this.AcBank= (EditText) findViewById(R.id.AcBank);
     }
     //// spinner setup id
-    public void setAllSpinnerAdapter(){
+    public void findAllSpinners(){
         this.bloodGpSpinner = (Spinner) findViewById(R.id.blood_group_spinner);
         this.NomineeSpinner = (Spinner) findViewById(R.id.nominee_relation_type_spinner);
         this.statespinner = (Spinner) findViewById(R.id.state_spinner);
@@ -743,7 +743,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         }
         return filePath;
     }
-    public Bitmap decodeFile3(String path, int flag) {
+    public Bitmap decodeScaledFile(String path, int flag) {
         int scale = 1;
         //decode image size
         BitmapFactory.Options o = new BitmapFactory.Options();
@@ -921,31 +921,31 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
         }
         if(imageViewSetFlag == 111) {
             self_photo_imageview.setVisibility(View.VISIBLE);
-            Bitmap thumbnail = decodeFile3(imagePath, 111);
+            Bitmap thumbnail = decodeScaledFile(imagePath, 111);
             self_photo_imageview.setImageBitmap(thumbnail);
             base64_String_self_Photo = bitmapToBase64(thumbnail);
         }
         else if (imageViewSetFlag == 222){
             Adahar_Card_imageview.setVisibility(View.VISIBLE);
-            Bitmap thumbnail = decodeFile3(imagePath, 222);
+            Bitmap thumbnail = decodeScaledFile(imagePath, 222);
             Adahar_Card_imageview.setImageBitmap(thumbnail);
             base64_String_Adahar_Card = bitmapToBase64(thumbnail);
         }
         else if (imageViewSetFlag == 333){
             Pan_imageview.setVisibility(View.VISIBLE);
-            Bitmap thumbnail = decodeFile3( imagePath, 333);
+            Bitmap thumbnail = decodeScaledFile( imagePath, 333);
             Pan_imageview.setImageBitmap(thumbnail);
             base64_String_panImage = bitmapToBase64(thumbnail);
         }
         else if (imageViewSetFlag == 444){
             Address_proof_imageview.setVisibility(View.VISIBLE);
-            Bitmap thumbnail = decodeFile3(imagePath, 444);
+            Bitmap thumbnail = decodeScaledFile(imagePath, 444);
             Address_proof_imageview.setImageBitmap(thumbnail);
             base64_String_Address_proof = bitmapToBase64(thumbnail);
         }
         else if (imageViewSetFlag == 555){
             Cheque_imageview.setVisibility(View.VISIBLE);
-            Bitmap thumbnail = decodeFile3( imagePath, 555);
+            Bitmap thumbnail = decodeScaledFile( imagePath, 555);
             Cheque_imageview.setImageBitmap(thumbnail);
             base64_String_chequeImage = bitmapToBase64(thumbnail);
         }
@@ -983,7 +983,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
                 e.printStackTrace();
             }
             Log.d("filepath",imagePath+"  _path");
-        Bitmap realimage = decodeFile3(imagePath,imageViewSetFlag);
+        Bitmap realimage = decodeScaledFile(imagePath,imageViewSetFlag);
         if(imageViewSetFlag == 111) {
             self_photo_imageview.setImageBitmap(Bitmap.createBitmap(realimage, 0, 0, realimage.getWidth(), realimage.getHeight(), matrix, true));
         }

@@ -499,7 +499,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
 
     private boolean requestPermission(int cameragalleryFagPermission) {
         camaeraGalleryPermissionFlag = cameragalleryFagPermission;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int camerapermissionCheck = ActivityCompat.checkSelfPermission(UpdateProfileActivity.this, Manifest.permission.CAMERA);
             int readstoragepermission = ActivityCompat.checkSelfPermission(UpdateProfileActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
             int writestoragepermission = ActivityCompat.checkSelfPermission(UpdateProfileActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -540,7 +540,7 @@ public class UpdateProfileActivity extends Activity implements View.OnClickListe
 
     private void openDialogCameraGalleryprofilepic(int flagimage) {
         this.cameragalleryflag=flagimage;
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View alertLayout = inflater.inflate(R.layout.act_dialoglayout_cameragallery, null);
         TextView openCamera=(TextView) alertLayout.findViewById(R.id.camera_id);
         TextView openGallery=(TextView) alertLayout.findViewById(R.id.gallery_id);

@@ -98,12 +98,12 @@ public class Utility {
 		return false;
 	}
 	public static void LoginRedirect(Context context){
-		Intent out3=new Intent(context,LoginActivity.class);
+		Intent intent=new Intent(context,LoginActivity.class);
 		// Start login in a fresh task, clearing the existing back stack
-		out3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(out3);	
+		context.startActivity(intent);	
 	}
 	
 	

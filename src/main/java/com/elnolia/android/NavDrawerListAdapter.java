@@ -40,7 +40,7 @@ public class NavDrawerListAdapter extends ArrayAdapter<NavDrawerItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         DrawerItemHolder drawerHolder = null;
         View view = convertView;
-        NavDrawerItem dItem = (NavDrawerItem) this.drawerItemList.get(position);
+        NavDrawerItem dItem = this.drawerItemList.get(position);
         if (convertView == null) {
             // The cast requires the context given to the constructor to be an Activity; any other
             // Context type fails here with a ClassCastException.

@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
 
     // Convert Base64 string to Image
     private void getdecodebase64Image(String base64Image) {
-        byte[] imageArr = android.util.Base64.decode(base64Image, Base64.DEFAULT);
+        byte[] imageArr = Base64.decode(base64Image, Base64.DEFAULT);
         Bitmap bmp = BitmapFactory.decodeByteArray(imageArr, 0, imageArr.length);
         profileImage.setImageBitmap(bmp);
     }

@@ -23,9 +23,9 @@ class RegistrationStateAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private ArrayList<State1> mState1;
 
-    public RegistrationStateAdapter(RegistrationActivity applicationContext, ArrayList<State1> mState11) {
-        mContext = applicationContext;
-        mState1 = mState11;
+    public RegistrationStateAdapter(RegistrationActivity activity, ArrayList<State1> states) {
+        mContext = activity;
+        mState1 = states;
     }
 
     @Override

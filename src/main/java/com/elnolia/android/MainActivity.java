@@ -630,9 +630,9 @@ public class MainActivity extends AppCompatActivity implements LogoutResponseLis
 
     /* Method for set Agreement Status */
 
-    private void setAgreementStatus(String setAgreementStatus) {
+    private void setAgreementStatus(String agreementStatus) {
         AgreementManager.getInstance().registerAgreementListener(this);
-        AgreementManager.getInstance().sendAgreementRequest(this, PreferenceLoginName, PreferenceSessionId, setAgreementStatus);
+        AgreementManager.getInstance().sendAgreementRequest(this, PreferenceLoginName, PreferenceSessionId, agreementStatus);
     }
 
     @Override

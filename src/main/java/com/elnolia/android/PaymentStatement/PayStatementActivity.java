@@ -109,14 +109,14 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
 
         imgFromCal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                new DatePickerDialog(PayStatementActivity.this,new onDateSetListner(),yyyy, mm-1, dd).show();
+                new DatePickerDialog(PayStatementActivity.this,new FromDateSetListener(),yyyy, mm-1, dd).show();
             }
         });
 
         imgToCal.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                new DatePickerDialog(PayStatementActivity.this,new myDateSetListner(),toYYYY,toMM-1,cdd).show();
+                new DatePickerDialog(PayStatementActivity.this,new ToDateSetListener(),toYYYY,toMM-1,cdd).show();
             }
         });
         btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +161,7 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
         }
     }
 
-    class myDateSetListner implements DatePickerDialog.OnDateSetListener {
+    class ToDateSetListener implements DatePickerDialog.OnDateSetListener {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -179,7 +179,7 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
         }
     }
 
-    class onDateSetListner implements DatePickerDialog.OnDateSetListener {
+    class FromDateSetListener implements DatePickerDialog.OnDateSetListener {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

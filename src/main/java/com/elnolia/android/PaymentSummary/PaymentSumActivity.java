@@ -260,12 +260,12 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
         } else if (v.getId() == R.id.payment_fromdate_calender_image){
 
             DatePickerDialog startCalenderDialog = new DatePickerDialog(PaymentSumActivity.this,
-                    new onDateSetListner(), yyyy, mm-1, dd);
+                    new FromDateSetListener(), yyyy, mm-1, dd);
             startCalenderDialog.show();
 
         } else if (v.getId() == R.id.payment_todate_dob_calender_image){
             DatePickerDialog startCalenderDialog = new DatePickerDialog(PaymentSumActivity.this,
-                    new myDateSetListner(), cyyyy, cmm-1, cdd);
+                    new ToDateSetListener(), cyyyy, cmm-1, cdd);
             startCalenderDialog.show();
         }
     }
@@ -303,7 +303,7 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
         }
     }
 
-    class onDateSetListner implements DatePickerDialog.OnDateSetListener{
+    class FromDateSetListener implements DatePickerDialog.OnDateSetListener{
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
 
@@ -321,7 +321,7 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
             FromDateEditText.setText(myDate);
         }
     }
-    class myDateSetListner implements DatePickerDialog.OnDateSetListener{
+    class ToDateSetListener implements DatePickerDialog.OnDateSetListener{
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String do1 = String.valueOf(dayOfMonth);

@@ -122,14 +122,14 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         imgFromCal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(RepurchaseActivity.this,new onDateSetListner(),fromYear,fromMonth-1,fromDay).show();
+                new DatePickerDialog(RepurchaseActivity.this,new FromDateSetListener(),fromYear,fromMonth-1,fromDay).show();
             }
         });
 
         imgToCal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(RepurchaseActivity.this,new myDateSetListner(),currentYear,currentMonth-1,currentDay).show();
+                new DatePickerDialog(RepurchaseActivity.this,new ToDateSetListener(),currentYear,currentMonth-1,currentDay).show();
             }
         });
 
@@ -218,7 +218,7 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         }
     }
 
-    class onDateSetListner implements DatePickerDialog.OnDateSetListener{
+    class FromDateSetListener implements DatePickerDialog.OnDateSetListener{
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -237,7 +237,7 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
     }
 
 
-    class myDateSetListner implements DatePickerDialog.OnDateSetListener{
+    class ToDateSetListener implements DatePickerDialog.OnDateSetListener{
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

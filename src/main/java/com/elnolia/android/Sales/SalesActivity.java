@@ -154,11 +154,11 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
         } else if (v.getId() == R.id.fromdate_calender_image) {
             int hhmm = mm - 1;
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new onDateSetListner(), yyyy, hhmm, dd);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new FromDateSetListener(), yyyy, hhmm, dd);
             datePickerDialog.show();
         } else if (v.getId() == R.id.todate_dob_calender_image) {
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new myDateSetListner(), cyyyy, cmm - 1, cdd);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new ToDateSetListener(), cyyyy, cmm - 1, cdd);
             datePickerDialog.show();
         }
     }
@@ -305,7 +305,7 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         }
     }
 
-    class onDateSetListner implements DatePickerDialog.OnDateSetListener {
+    class FromDateSetListener implements DatePickerDialog.OnDateSetListener {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -327,7 +327,7 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         }
     }
 
-    class myDateSetListner implements DatePickerDialog.OnDateSetListener {
+    class ToDateSetListener implements DatePickerDialog.OnDateSetListener {
 
 
         @Override

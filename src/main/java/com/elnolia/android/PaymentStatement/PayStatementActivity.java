@@ -70,15 +70,15 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
         });
 
         DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
-        Calendar _31daysBeforeCalendar = Calendar.getInstance();
-        _31daysBeforeCalendar.setTime(new Date());
-        _31daysBeforeCalendar.add(Calendar.DATE, -29);
-        String _31daysBefore = dateFormat.format(_31daysBeforeCalendar.getTime());
-        Log.i(TAG, "_31daysBefore : " + _31daysBefore);
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(new Date());
+        startCalendar.add(Calendar.DATE, -29);
+        String startDate = dateFormat.format(startCalendar.getTime());
+        Log.i(TAG, "startDate : " + startDate);
 
-        mm = Integer.valueOf(_31daysBefore.substring(0, 2));
-        dd = Integer.valueOf(_31daysBefore.substring(3, 5));
-        yyyy = Integer.valueOf(_31daysBefore.substring(6, 10));
+        mm = Integer.valueOf(startDate.substring(0, 2));
+        dd = Integer.valueOf(startDate.substring(3, 5));
+        yyyy = Integer.valueOf(startDate.substring(6, 10));
 
         String mmValue = String.valueOf(mm);
         if (mm < 10) {

@@ -70,7 +70,7 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
     private LinearLayout paylayout;
     private String username;
     private String sesId;
-    private String _31daysBefore;
+    private String startDate;
     private ProgressBar mProgressBar;
 
     @Override
@@ -100,11 +100,11 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
         cal.setTime(new Date());
         cal.add(Calendar.DAY_OF_YEAR, -30+1);
 
-        _31daysBefore = sdf.format(cal.getTime());
-        Log.i(TAG,"_31daysBefore : " + _31daysBefore);
-        mm = Integer.valueOf(_31daysBefore.substring(0,2));
-        dd = Integer.valueOf(_31daysBefore.substring(3, 5));
-        yyyy = Integer.valueOf(_31daysBefore.substring(6, 10));
+        startDate = sdf.format(cal.getTime());
+        Log.i(TAG,"startDate : " + startDate);
+        mm = Integer.valueOf(startDate.substring(0,2));
+        dd = Integer.valueOf(startDate.substring(3, 5));
+        yyyy = Integer.valueOf(startDate.substring(6, 10));
 
         String mmm =String.valueOf(mm);
 

@@ -89,13 +89,12 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         calendar.add(Calendar.DAY_OF_YEAR, -29);
-        Date _31daysBefore = calendar.getTime();
-        String _31DaysBefore = dateFormat.format(_31daysBefore);
-        Log.i(TAG, "_31daysBefore : " +_31DaysBefore);
+        String startDate = dateFormat.format(calendar.getTime());
+        Log.i(TAG, "startDate : " +startDate);
 
-        fromMonth = Integer.valueOf(_31DaysBefore.substring(0, 2));
-        fromDay = Integer.valueOf(_31DaysBefore.substring(3, 5));
-        fromYear = Integer.valueOf(_31DaysBefore.substring(6, 10));
+        fromMonth = Integer.valueOf(startDate.substring(0, 2));
+        fromDay = Integer.valueOf(startDate.substring(3, 5));
+        fromYear = Integer.valueOf(startDate.substring(6, 10));
 
         String month = String.valueOf(fromMonth); //To convert int to String
         if(fromMonth < 10 )

@@ -70,15 +70,15 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         todate = (EditText) findViewById(R.id.todate);
         //set from date 29 days back
         DateFormat dateFormatter = new SimpleDateFormat("MM/dd/yyyy");
-        Calendar paycal = Calendar.getInstance();
-        paycal.setTime(new Date());
-        paycal.add(Calendar.DAY_OF_YEAR, -29);
-        String _31daysbefore = dateFormatter.format(paycal.getTime());
-        Log.i(TAG, "_31daysBefore : " + _31daysbefore);
-        fromdate.setText(_31daysbefore);
-        mm = Integer.valueOf(_31daysbefore.substring(0, 2));
-        dd = Integer.valueOf(_31daysbefore.substring(3, 5));
-        yyyy = Integer.valueOf(_31daysbefore.substring(6, 10));
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(new Date());
+        startCalendar.add(Calendar.DAY_OF_YEAR, -29);
+        String startDate = dateFormatter.format(startCalendar.getTime());
+        Log.i(TAG, "startDate : " + startDate);
+        fromdate.setText(startDate);
+        mm = Integer.valueOf(startDate.substring(0, 2));
+        dd = Integer.valueOf(startDate.substring(3, 5));
+        yyyy = Integer.valueOf(startDate.substring(6, 10));
         //end
         //set current date
 

@@ -98,7 +98,7 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
-        cal.add(Calendar.DAY_OF_YEAR, -30+1);
+        cal.add(Calendar.DAY_OF_YEAR, -29);
 
         startDate = sdf.format(cal.getTime());
         Log.i(TAG,"startDate : " + startDate);

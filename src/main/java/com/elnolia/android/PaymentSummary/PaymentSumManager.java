@@ -77,10 +77,10 @@ public class PaymentSumManager implements NetworkManagerListener{
 
     /*Payment Detail Request*/
 
-    public void sendPaymentDetailRequest(Context context,String username, String ses,String fdate,String todate,String planflag ) {
+    public void sendPaymentDetailRequest(Context context,String username, String ses,String planflag,String fdate,String todate ) {
 
         Gson gson = new Gson();
-        PaymentDetailRequestPojo groupPostRequestPojo = new PaymentDetailRequestPojo(username, ses,fdate,todate,planflag);
+        PaymentDetailRequestPojo groupPostRequestPojo = new PaymentDetailRequestPojo(username, ses,planflag,fdate,todate);
         final String payloadJson = gson.toJson(groupPostRequestPojo);
         JSONObject payload = null;
         try {

@@ -54,8 +54,8 @@ public class PaymentSumManager implements NetworkManagerListener{
 
 
         Gson gson = new Gson();
-        PaymentRequestPojo groupPostRequestPojo = new PaymentRequestPojo(username, ses);
-        final String payloadJson = gson.toJson(groupPostRequestPojo);
+        PaymentRequestPojo paymentRequestPojo = new PaymentRequestPojo(username, ses);
+        final String payloadJson = gson.toJson(paymentRequestPojo);
         JSONObject payload = null;
         try {
             payload = new JSONObject(payloadJson);
@@ -80,8 +80,8 @@ public class PaymentSumManager implements NetworkManagerListener{
     public void sendPaymentDetailRequest(Context context,String username, String ses,String planflag,String fdate,String todate ) {
 
         Gson gson = new Gson();
-        PaymentDetailRequestPojo groupPostRequestPojo = new PaymentDetailRequestPojo(username, ses,planflag,fdate,todate);
-        final String payloadJson = gson.toJson(groupPostRequestPojo);
+        PaymentDetailRequestPojo paymentDetailRequestPojo = new PaymentDetailRequestPojo(username, ses,planflag,fdate,todate);
+        final String payloadJson = gson.toJson(paymentDetailRequestPojo);
         JSONObject payload = null;
         try {
             payload = new JSONObject(payloadJson);

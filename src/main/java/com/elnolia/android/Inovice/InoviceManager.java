@@ -30,7 +30,7 @@ public class InoviceManager implements NetworkManagerListener {
         this.mInoviceResponseListener = mInoviceResponseListener;
     }
 
-    public void deregisterLoginListener(){
+    public void deregisterInoviceListener(){
         NetworkManager.getInstance().deRegisterListener(this);
         this.mInoviceResponseListener = null;
     }

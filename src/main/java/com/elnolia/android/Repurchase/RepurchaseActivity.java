@@ -80,7 +80,7 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         AppTitleTextView = (TextView) toolbar.findViewById(R.id.App_Title);
         AppTitleTextView.setText("My Purchase History");
 
-        RepurchaseManager.getInstance().registerLoginListener(this);
+        RepurchaseManager.getInstance().registerRepurchaseListener(this);
 
 
         // Start date: 29 days before today

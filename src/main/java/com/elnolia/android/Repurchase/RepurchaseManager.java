@@ -31,13 +31,13 @@ public class RepurchaseManager implements NetworkManagerListener
         return mInstance;
     }
 
-    public void registerLoginListener(RepurchaseResponseListener mLoginResponseListener)  {
+    public void registerRepurchaseListener(RepurchaseResponseListener listener)  {
 
         NetworkManager.getInstance().registerListener(this);
-        this.mrepurchaseResponseListener = mLoginResponseListener;
+        this.mrepurchaseResponseListener = listener;
     }
 
-    public void deregisterLoginListener(){
+    public void deregisterRepurchaseListener(){
         NetworkManager.getInstance().deRegisterListener(this);
         this.mrepurchaseResponseListener = null;
     }

@@ -137,9 +137,9 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
         // The type is recomputed from the row's flag rather than read from the holder, so the cast
         // below matches the holder built for this position only while the flag stays unchanged
         // between creation and binding.
-        int SpecialPosition = getItemViewType(position);
+        int viewType = getItemViewType(position);
 
-        switch (SpecialPosition) {
+        switch (viewType) {
             case 1:
                 // Incentive row: nine fields are copied as-is from the Features_Data getters into
                 // the first_sale_child views.

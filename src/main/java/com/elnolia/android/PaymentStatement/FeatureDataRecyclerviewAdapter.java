@@ -29,8 +29,6 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
 
     /**
      * Type codes returned by getItemViewType and switched on when creating and binding holders.
-     * onBindViewHolder matches them by the literal values 1 and 2, so renumbering these constants
-     * also means changing those case labels.
      */
     private static final int PAYMENT_VIEW = 1;
     private static final int BINARY_VIEW = 2;
@@ -140,7 +138,7 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
 
         switch (viewType) {
-            case 1:
+            case PAYMENT_VIEW:
                 // Incentive row: nine fields are copied as-is from the Features_Data getters into
                 // the first_sale_child views.
                 PaymentView paymentHolder = (PaymentView) holder;
@@ -155,7 +153,7 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
                 paymentHolder.ProdDed.setText(features_data.get(position).getProdDed());
                 paymentHolder.chkamt.setText(features_data.get(position).getChkamt());
                 break;
-                case 2:
+                case BINARY_VIEW:
             // Binary row: SrNo2, CalDate, codeno, the left and right paid and ratio values, BLCf,
             // BRCf and Sets are copied into the next_sale_child views.
             BinaryView binaryHolder = (BinaryView) holder;

@@ -103,24 +103,24 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
         // bound.
         switch (viewType) {
             case PAYMENT_VIEW:
-                View creaView = LayoutInflater.from(parent.getContext())
+                View paymentRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.first_sale_child, parent, false);
-                PaymentView paymentHolder = new PaymentView(creaView);
+                PaymentView paymentHolder = new PaymentView(paymentRow);
                 // Logs each holder creation with its type code under an empty tag, at error level.
                 Log.e("","oncreate holder : " +viewType);
                 paymentHolder.setIsRecyclable(false);
                 return paymentHolder;
             case BINARY_VIEW:
-                View creaView1 = LayoutInflater.from(parent.getContext())
+                View binaryRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.next_sale_child, parent, false);
                 Log.e("","oncreate holder : " +viewType);
-                BinaryView binaryHolder = new BinaryView(creaView1);
+                BinaryView binaryHolder = new BinaryView(binaryRow);
                 binaryHolder.setIsRecyclable(false);
                 return binaryHolder;
             case REPURCHASE_VIEW:
-                View creaView2 = LayoutInflater.from(parent.getContext())
+                View repurchaseRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.next_sale_child, parent, false);
-                RepurchaseView repurchaseHolder = new RepurchaseView(creaView2);
+                RepurchaseView repurchaseHolder = new RepurchaseView(repurchaseRow);
                 repurchaseHolder.setIsRecyclable(false);
                 return repurchaseHolder;
 

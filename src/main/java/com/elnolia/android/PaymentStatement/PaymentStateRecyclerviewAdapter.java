@@ -54,7 +54,7 @@ public class PaymentStateRecyclerviewAdapter extends RecyclerView.Adapter {
 
                 view = LayoutInflater.from(parent.getContext()).
                         inflate(R.layout.activity_paymentstatement_second_layout, parent, false);
-                holder = new WithKit(view);
+                holder = new WithClickHolder(view);
 
                 holder.setIsRecyclable(false);
 
@@ -63,7 +63,7 @@ public class PaymentStateRecyclerviewAdapter extends RecyclerView.Adapter {
                 view = LayoutInflater.from(parent.getContext()).
                         inflate(R.layout.activity_paymentstatement_firstlayout, parent, false);
 
-                holder = new WithoutKit(view);
+                holder = new WithoutClickHolder(view);
                 Log.e("", "oncreate holder : " + viewType);
                 holder.setIsRecyclable(false);
                 break;
@@ -79,9 +79,9 @@ public class PaymentStateRecyclerviewAdapter extends RecyclerView.Adapter {
 
         switch (getItemViewType(position)) {
             case VIEW_WITH_CLICK:
-                final WithKit withKit = (WithKit) holder;
-                withKit.paymenttext.setText(statementdataSet.get(position).getFeatures_Name());
-                withKit.itemView.setOnClickListener(new View.OnClickListener() {
+                final WithClickHolder withClickHolder = (WithClickHolder) holder;
+                withClickHolder.paymenttext.setText(statementdataSet.get(position).getFeatures_Name());
+                withClickHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("TAG", " Arrow Button clicked");
@@ -93,11 +93,11 @@ public class PaymentStateRecyclerviewAdapter extends RecyclerView.Adapter {
                 break;
 
             case VIEW_WITHOUT_CLICK:
-                WithoutKit withoutKit = (WithoutKit) holder;
-                withoutKit.Incentive_text.setText(statementdataSet.get(position).getSummary_Inc_Name());
+                WithoutClickHolder withoutClickHolder = (WithoutClickHolder) holder;
+                withoutClickHolder.Incentive_text.setText(statementdataSet.get(position).getSummary_Inc_Name());
                 Log.e("", "onBindViewHolder settext : " + holder);
-                withoutKit.DueText.setText(statementdataSet.get(position).getSummary_Inc_Due());
-                withoutKit.ReceiveText.setText(statementdataSet.get(position).getSummary_Inc_Paid());
+                withoutClickHolder.DueText.setText(statementdataSet.get(position).getSummary_Inc_Due());
+                withoutClickHolder.ReceiveText.setText(statementdataSet.get(position).getSummary_Inc_Paid());
                 break;
 
             default:
@@ -112,13 +112,13 @@ public class PaymentStateRecyclerviewAdapter extends RecyclerView.Adapter {
         return total_types;
     }
 
-    public static class WithKit extends RecyclerView.ViewHolder {
+    public static class WithClickHolder extends RecyclerView.ViewHolder {
 
 
         TextView paymenttext;
         ImageView ArrowButton;
 
-        public WithKit(View itemView) {
+        public WithClickHolder(View itemView) {
             super(itemView);
             paymenttext = (TextView) itemView.findViewById(R.id.payment_paymentdetail_text);
             ArrowButton = (ImageView) itemView.findViewById(R.id.payment_paymentdetail_forwrdarow);
@@ -127,12 +127,12 @@ public class PaymentStateRecyclerviewAdapter extends RecyclerView.Adapter {
     }
 
 
-    public static class WithoutKit extends RecyclerView.ViewHolder {
+    public static class WithoutClickHolder extends RecyclerView.ViewHolder {
 
 
         TextView Incentive_text, DueText, ReceiveText;
 
-        public WithoutKit(View itemView) {
+        public WithoutClickHolder(View itemView) {
             super(itemView);
             Incentive_text = (TextView) itemView.findViewById(R.id.payment_statement_firstincentive_text);
             DueText = (TextView) itemView.findViewById(R.id.payment_statement_firstincentive_due_text);

@@ -324,17 +324,17 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
     class ToDateSetListener implements DatePickerDialog.OnDateSetListener{
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-            String do1 = String.valueOf(dayOfMonth);
-            String mo = String.valueOf(month+1);
+            String days = String.valueOf(dayOfMonth);
+            String months = String.valueOf(month+1);
 
             if (month < 9){
-                mo = "0" + mo; //Add the 0 at the start
+                months = "0" + months; //Add the 0 at the start
             }
             if(dayOfMonth < 10){
-                do1 = "0" + do1; //Add the 0 at the start
+                days = "0" + days; //Add the 0 at the start
             }
 
-            String myDate = do1+"/"+mo+"/"+year;
+            String myDate = days+"/"+months+"/"+year;
             ToDateEditText.setText(myDate);
         }
     }

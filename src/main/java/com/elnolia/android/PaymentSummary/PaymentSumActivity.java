@@ -264,9 +264,9 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
             startCalenderDialog.show();
 
         } else if (v.getId() == R.id.payment_todate_dob_calender_image){
-            DatePickerDialog startCalenderDialog = new DatePickerDialog(PaymentSumActivity.this,
+            DatePickerDialog endCalenderDialog = new DatePickerDialog(PaymentSumActivity.this,
                     new ToDateSetListener(), cyyyy, cmm-1, cdd);
-            startCalenderDialog.show();
+            endCalenderDialog.show();
         }
     }
 

@@ -153,8 +153,7 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
             finish();
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
         } else if (v.getId() == R.id.fromdate_calender_image) {
-            int hhmm = mm - 1;
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new FromDateSetListener(), yyyy, hhmm, dd);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new FromDateSetListener(), yyyy, mm - 1, dd);
             datePickerDialog.show();
         } else if (v.getId() == R.id.todate_dob_calender_image) {
 

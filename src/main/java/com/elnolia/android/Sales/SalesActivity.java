@@ -107,11 +107,11 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
                 Intent intent = new Intent(SalesActivity.this, SalesDetailActivity.class);
                 intent.putExtra("salescode", codeno);
                 String unformateddatefrom = fromdate.getText().toString();
-                String newdt = unformateddatefrom.substring(0, 2);
-                String fromdate = unformateddatefrom.substring(3, 5) + "/" + newdt + "/" + unformateddatefrom.substring(6, 10);
+                String fromDay = unformateddatefrom.substring(0, 2);
+                String fromdate = unformateddatefrom.substring(3, 5) + "/" + fromDay + "/" + unformateddatefrom.substring(6, 10);
                 String unformatedtodate = todate.getText().toString();
-                String newdt1 = unformatedtodate.substring(0, 2);
-                String todate = unformatedtodate.substring(3, 5) + "/" + newdt1 + "/" + unformatedtodate.substring(6, 10);
+                String toDay = unformatedtodate.substring(0, 2);
+                String todate = unformatedtodate.substring(3, 5) + "/" + toDay + "/" + unformatedtodate.substring(6, 10);
                 intent.putExtra("fdate", fromdate);
                 intent.putExtra("tdate", todate);
                 startActivity(intent);

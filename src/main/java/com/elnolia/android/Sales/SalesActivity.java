@@ -178,11 +178,11 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         mSalesAdapter= new SalesAdapter(SalesActivity.this,mSalesResponsePojo.getAllCodes());
         //this is for date formate
         String unformeteddate=mSalesResponsePojo.getFDate();
-        String ss= Utility.ShowSalesDate(unformeteddate);
-        mm=Integer.valueOf(ss.substring(0,2));
-        dd = Integer.valueOf(ss.substring(3,5));
-        yyyy = Integer.valueOf(ss.substring(6,10));
-        String NEWDATE= ss.substring(3,5)+"/"+ss.substring(0,2)+"/"+ss.substring(6,10);
+        String salesFromDate= Utility.ShowSalesDate(unformeteddate);
+        mm=Integer.valueOf(salesFromDate.substring(0,2));
+        dd = Integer.valueOf(salesFromDate.substring(3,5));
+        yyyy = Integer.valueOf(salesFromDate.substring(6,10));
+        String NEWDATE= salesFromDate.substring(3,5)+"/"+salesFromDate.substring(0,2)+"/"+salesFromDate.substring(6,10);
         fromdate.setText(NEWDATE);
         DateFormat currentDatetodate = new SimpleDateFormat("dd/MM/yyyy");
         Date todayDate = new Date();

@@ -103,7 +103,7 @@ public class SalesManager implements NetworkManagerListener {
     }
 
     @Override
-    public void onNetworkResponseReceived(String string, NetworkManager.RequestType requestType) {
+    public void onNetworkResponseReceived(String response, NetworkManager.RequestType requestType) {
 
         Gson gson = new Gson();
 
@@ -111,7 +111,7 @@ public class SalesManager implements NetworkManagerListener {
             if (mSalesResponseListener == null)
                 return;
 
-            mSalesResponsePojo = gson.fromJson(string, SalesResponsePojo.class);
+            mSalesResponsePojo = gson.fromJson(response, SalesResponsePojo.class);
 
             if (mSalesResponsePojo != null) {
                 if (mSalesResponsePojo.getReasonCode() == 1) {
@@ -126,7 +126,7 @@ public class SalesManager implements NetworkManagerListener {
             if (mSalesDetailResponseListener == null)
                 return;
 
-            mSalesDetailResponsePojo = gson.fromJson(string, SalesDetailResponsePojo.class);
+            mSalesDetailResponsePojo = gson.fromJson(response, SalesDetailResponsePojo.class);
 
             if (mSalesDetailResponsePojo != null) {
 

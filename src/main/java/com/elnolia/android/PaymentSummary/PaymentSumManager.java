@@ -55,10 +55,9 @@ public class PaymentSumManager implements NetworkManagerListener{
 
         Gson gson = new Gson();
         PaymentRequestPojo paymentRequestPojo = new PaymentRequestPojo(username, ses);
-        final String payloadJson = gson.toJson(paymentRequestPojo);
         JSONObject payload = null;
         try {
-            payload = new JSONObject(payloadJson);
+            payload = new JSONObject(gson.toJson(paymentRequestPojo));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -81,10 +80,9 @@ public class PaymentSumManager implements NetworkManagerListener{
 
         Gson gson = new Gson();
         PaymentDetailRequestPojo paymentDetailRequestPojo = new PaymentDetailRequestPojo(username, ses,planflag,fdate,todate);
-        final String payloadJson = gson.toJson(paymentDetailRequestPojo);
         JSONObject payload = null;
         try {
-            payload = new JSONObject(payloadJson);
+            payload = new JSONObject(gson.toJson(paymentDetailRequestPojo));
         } catch (JSONException e) {
             e.printStackTrace();
         }

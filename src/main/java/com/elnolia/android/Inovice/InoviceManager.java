@@ -31,7 +31,7 @@ public class InoviceManager implements NetworkManagerListener {
         this.mInoviceResponseListener = mInoviceResponseListener;
     }
 
-    public void deregisterLoginListener(){
+    public void deregisterInoviceListener(){
         NetworkManager.getInstance().deRegisterListener(this);
         this.mInoviceResponseListener = null;
     }

@@ -29,8 +29,6 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
 
     /**
      * Type codes returned by getItemViewType and switched on when creating and binding holders.
-     * onBindViewHolder matches them by the literal values 1 and 2, so renumbering these constants
-     * also means changing those case labels.
      */
     private static final int PAYMENT_VIEW = 1;
     private static final int BINARY_VIEW = 2;
@@ -105,24 +103,24 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
         // bound.
         switch (viewType) {
             case PAYMENT_VIEW:
-                View creaView = LayoutInflater.from(parent.getContext())
+                View paymentRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.first_sale_child, parent, false);
-                PaymentView paymentHolder = new PaymentView(creaView);
+                PaymentView paymentHolder = new PaymentView(paymentRow);
                 // Logs each holder creation with its type code under an empty tag, at error level.
                 Log.e("","oncreate holder : " +viewType);
                 paymentHolder.setIsRecyclable(false);
                 return paymentHolder;
             case BINARY_VIEW:
-                View creaView1 = LayoutInflater.from(parent.getContext())
+                View binaryRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.next_sale_child, parent, false);
                 Log.e("","oncreate holder : " +viewType);
-                BinaryView binaryHolder = new BinaryView(creaView1);
+                BinaryView binaryHolder = new BinaryView(binaryRow);
                 binaryHolder.setIsRecyclable(false);
                 return binaryHolder;
             case REPURCHASE_VIEW:
-                View creaView2 = LayoutInflater.from(parent.getContext())
+                View repurchaseRow = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.next_sale_child, parent, false);
-                RepurchaseView repurchaseHolder = new RepurchaseView(creaView2);
+                RepurchaseView repurchaseHolder = new RepurchaseView(repurchaseRow);
                 repurchaseHolder.setIsRecyclable(false);
                 return repurchaseHolder;
 
@@ -137,10 +135,10 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
         // The type is recomputed from the row's flag rather than read from the holder, so the cast
         // below matches the holder built for this position only while the flag stays unchanged
         // between creation and binding.
-        int SpecialPosition = getItemViewType(position);
+        int viewType = getItemViewType(position);
 
-        switch (SpecialPosition) {
-            case 1:
+        switch (viewType) {
+            case PAYMENT_VIEW:
                 // Incentive row: nine fields are copied as-is from the Features_Data getters into
                 // the first_sale_child views.
                 PaymentView paymentHolder = (PaymentView) holder;
@@ -155,7 +153,7 @@ public class FeatureDataRecyclerviewAdapter extends RecyclerView.Adapter {
                 paymentHolder.ProdDed.setText(features_data.get(position).getProdDed());
                 paymentHolder.chkamt.setText(features_data.get(position).getChkamt());
                 break;
-                case 2:
+                case BINARY_VIEW:
             // Binary row: SrNo2, CalDate, codeno, the left and right paid and ratio values, BLCf,
             // BRCf and Sets are copied into the next_sale_child views.
             BinaryView binaryHolder = (BinaryView) holder;

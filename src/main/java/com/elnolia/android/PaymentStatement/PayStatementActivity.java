@@ -70,15 +70,15 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
         });
 
         DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
-        Calendar _31daysBeforeCalendar = Calendar.getInstance();
-        _31daysBeforeCalendar.setTime(new Date());
-        _31daysBeforeCalendar.add(Calendar.DATE, -29);
-        String _31daysBefore = dateFormat.format(_31daysBeforeCalendar.getTime());
-        Log.i(TAG, "_31daysBefore : " + _31daysBefore);
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(new Date());
+        startCalendar.add(Calendar.DATE, -29);
+        String startDate = dateFormat.format(startCalendar.getTime());
+        Log.i(TAG, "startDate : " + startDate);
 
-        mm = Integer.valueOf(_31daysBefore.substring(0, 2));
-        dd = Integer.valueOf(_31daysBefore.substring(3, 5));
-        yyyy = Integer.valueOf(_31daysBefore.substring(6, 10));
+        mm = Integer.valueOf(startDate.substring(0, 2));
+        dd = Integer.valueOf(startDate.substring(3, 5));
+        yyyy = Integer.valueOf(startDate.substring(6, 10));
 
         String mmValue = String.valueOf(mm);
         if (mm < 10) {
@@ -109,14 +109,14 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
 
         imgFromCal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                new DatePickerDialog(PayStatementActivity.this,new onDateSetListner(),yyyy, mm-1, dd).show();
+                new DatePickerDialog(PayStatementActivity.this,new FromDateSetListener(),yyyy, mm-1, dd).show();
             }
         });
 
         imgToCal.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                new DatePickerDialog(PayStatementActivity.this,new myDateSetListner(),toYYYY,toMM-1,cdd).show();
+                new DatePickerDialog(PayStatementActivity.this,new ToDateSetListener(),toYYYY,toMM-1,cdd).show();
             }
         });
         btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +161,7 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
         }
     }
 
-    class myDateSetListner implements DatePickerDialog.OnDateSetListener {
+    class ToDateSetListener implements DatePickerDialog.OnDateSetListener {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -179,7 +179,7 @@ public class PayStatementActivity extends AppCompatActivity implements PayStatem
         }
     }
 
-    class onDateSetListner implements DatePickerDialog.OnDateSetListener {
+    class FromDateSetListener implements DatePickerDialog.OnDateSetListener {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

@@ -70,7 +70,7 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
     private LinearLayout paylayout;
     private String username;
     private String sesId;
-    private String _31daysBefore;
+    private String startDate;
     private ProgressBar mProgressBar;
 
     @Override
@@ -98,13 +98,13 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
-        cal.add(Calendar.DAY_OF_YEAR, -30+1);
+        cal.add(Calendar.DAY_OF_YEAR, -29);
 
-        _31daysBefore = sdf.format(cal.getTime());
-        Log.i(TAG,"_31daysBefore : " + _31daysBefore);
-        mm = Integer.valueOf(_31daysBefore.substring(0,2));
-        dd = Integer.valueOf(_31daysBefore.substring(3, 5));
-        yyyy = Integer.valueOf(_31daysBefore.substring(6, 10));
+        startDate = sdf.format(cal.getTime());
+        Log.i(TAG,"startDate : " + startDate);
+        mm = Integer.valueOf(startDate.substring(0,2));
+        dd = Integer.valueOf(startDate.substring(3, 5));
+        yyyy = Integer.valueOf(startDate.substring(6, 10));
 
         String mmm =String.valueOf(mm);
 
@@ -260,13 +260,13 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
         } else if (v.getId() == R.id.payment_fromdate_calender_image){
 
             DatePickerDialog startCalenderDialog = new DatePickerDialog(PaymentSumActivity.this,
-                    new onDateSetListner(), yyyy, mm-1, dd);
+                    new FromDateSetListener(), yyyy, mm-1, dd);
             startCalenderDialog.show();
 
         } else if (v.getId() == R.id.payment_todate_dob_calender_image){
-            DatePickerDialog startCalenderDialog = new DatePickerDialog(PaymentSumActivity.this,
-                    new myDateSetListner(), cyyyy, cmm-1, cdd);
-            startCalenderDialog.show();
+            DatePickerDialog endCalenderDialog = new DatePickerDialog(PaymentSumActivity.this,
+                    new ToDateSetListener(), cyyyy, cmm-1, cdd);
+            endCalenderDialog.show();
         }
     }
 
@@ -303,7 +303,7 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
         }
     }
 
-    class onDateSetListner implements DatePickerDialog.OnDateSetListener{
+    class FromDateSetListener implements DatePickerDialog.OnDateSetListener{
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
 
@@ -321,20 +321,20 @@ public class PaymentSumActivity extends AppCompatActivity implements PaymentSumR
             FromDateEditText.setText(myDate);
         }
     }
-    class myDateSetListner implements DatePickerDialog.OnDateSetListener{
+    class ToDateSetListener implements DatePickerDialog.OnDateSetListener{
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-            String do1 = String.valueOf(dayOfMonth);
-            String mo = String.valueOf(month+1);
+            String days = String.valueOf(dayOfMonth);
+            String months = String.valueOf(month+1);
 
             if (month < 9){
-                mo = "0" + mo; //Add the 0 at the start
+                months = "0" + months; //Add the 0 at the start
             }
             if(dayOfMonth < 10){
-                do1 = "0" + do1; //Add the 0 at the start
+                days = "0" + days; //Add the 0 at the start
             }
 
-            String myDate = do1+"/"+mo+"/"+year;
+            String myDate = days+"/"+months+"/"+year;
             ToDateEditText.setText(myDate);
         }
     }

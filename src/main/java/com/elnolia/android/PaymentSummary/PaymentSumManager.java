@@ -55,11 +55,10 @@ public class PaymentSumManager implements NetworkManagerListener{
 
 
         Gson gson = new Gson();
-        PaymentRequestPojo groupPostRequestPojo = new PaymentRequestPojo(username, ses);
-        final String payloadJson = gson.toJson(groupPostRequestPojo);
+        PaymentRequestPojo paymentRequestPojo = new PaymentRequestPojo(username, ses);
         JSONObject payload = null;
         try {
-            payload = new JSONObject(payloadJson);
+            payload = new JSONObject(gson.toJson(paymentRequestPojo));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -77,14 +76,13 @@ public class PaymentSumManager implements NetworkManagerListener{
 
     /*Payment Detail Request*/
 
-    public void sendPaymentDetailRequest(Context context,String username, String ses,String fdate,String todate,String planflag ) {
+    public void sendPaymentDetailRequest(Context context,String username, String ses,String planflag,String fdate,String todate ) {
 
         Gson gson = new Gson();
-        PaymentDetailRequestPojo groupPostRequestPojo = new PaymentDetailRequestPojo(username, ses,fdate,todate,planflag);
-        final String payloadJson = gson.toJson(groupPostRequestPojo);
+        PaymentDetailRequestPojo paymentDetailRequestPojo = new PaymentDetailRequestPojo(username, ses,planflag,fdate,todate);
         JSONObject payload = null;
         try {
-            payload = new JSONObject(payloadJson);
+            payload = new JSONObject(gson.toJson(paymentDetailRequestPojo));
         } catch (JSONException e) {
             e.printStackTrace();
         }

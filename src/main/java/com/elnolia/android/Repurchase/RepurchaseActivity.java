@@ -80,7 +80,7 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         AppTitleTextView = (TextView) toolbar.findViewById(R.id.App_Title);
         AppTitleTextView.setText("My Purchase History");
 
-        RepurchaseManager.getInstance().registerLoginListener(this);
+        RepurchaseManager.getInstance().registerRepurchaseListener(this);
 
 
         // Start date: 29 days before today
@@ -89,13 +89,12 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         calendar.add(Calendar.DAY_OF_YEAR, -29);
-        Date _31daysBefore = calendar.getTime();
-        String _31DaysBefore = dateFormat.format(_31daysBefore);
-        Log.i(TAG, "_31daysBefore : " +_31DaysBefore);
+        String startDate = dateFormat.format(calendar.getTime());
+        Log.i(TAG, "startDate : " +startDate);
 
-        fromMonth = Integer.valueOf(_31DaysBefore.substring(0, 2));
-        fromDay = Integer.valueOf(_31DaysBefore.substring(3, 5));
-        fromYear = Integer.valueOf(_31DaysBefore.substring(6, 10));
+        fromMonth = Integer.valueOf(startDate.substring(0, 2));
+        fromDay = Integer.valueOf(startDate.substring(3, 5));
+        fromYear = Integer.valueOf(startDate.substring(6, 10));
 
         String month = String.valueOf(fromMonth); //To convert int to String
         if(fromMonth < 10 )
@@ -122,14 +121,14 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         imgFromCal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(RepurchaseActivity.this,new onDateSetListner(),fromYear,fromMonth-1,fromDay).show();
+                new DatePickerDialog(RepurchaseActivity.this,new FromDateSetListener(),fromYear,fromMonth-1,fromDay).show();
             }
         });
 
         imgToCal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(RepurchaseActivity.this,new myDateSetListner(),currentYear,currentMonth-1,currentDay).show();
+                new DatePickerDialog(RepurchaseActivity.this,new ToDateSetListener(),currentYear,currentMonth-1,currentDay).show();
             }
         });
 
@@ -218,7 +217,7 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
         }
     }
 
-    class onDateSetListner implements DatePickerDialog.OnDateSetListener{
+    class FromDateSetListener implements DatePickerDialog.OnDateSetListener{
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -237,7 +236,7 @@ public class RepurchaseActivity extends Activity implements RepurchaseResponseLi
     }
 
 
-    class myDateSetListner implements DatePickerDialog.OnDateSetListener{
+    class ToDateSetListener implements DatePickerDialog.OnDateSetListener{
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

@@ -70,15 +70,15 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         todate = (EditText) findViewById(R.id.todate);
         //set from date 29 days back
         DateFormat dateFormatter = new SimpleDateFormat("MM/dd/yyyy");
-        Calendar paycal = Calendar.getInstance();
-        paycal.setTime(new Date());
-        paycal.add(Calendar.DAY_OF_YEAR, -29);
-        String _31daysbefore = dateFormatter.format(paycal.getTime());
-        Log.i(TAG, "_31daysBefore : " + _31daysbefore);
-        fromdate.setText(_31daysbefore);
-        mm = Integer.valueOf(_31daysbefore.substring(0, 2));
-        dd = Integer.valueOf(_31daysbefore.substring(3, 5));
-        yyyy = Integer.valueOf(_31daysbefore.substring(6, 10));
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(new Date());
+        startCalendar.add(Calendar.DAY_OF_YEAR, -29);
+        String startDate = dateFormatter.format(startCalendar.getTime());
+        Log.i(TAG, "startDate : " + startDate);
+        fromdate.setText(startDate);
+        mm = Integer.valueOf(startDate.substring(0, 2));
+        dd = Integer.valueOf(startDate.substring(3, 5));
+        yyyy = Integer.valueOf(startDate.substring(6, 10));
         //end
         //set current date
 
@@ -107,11 +107,11 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
                 Intent intent = new Intent(SalesActivity.this, SalesDetailActivity.class);
                 intent.putExtra("salescode", codeno);
                 String unformateddatefrom = fromdate.getText().toString();
-                String newdt = unformateddatefrom.substring(0, 2);
-                String fromdate = unformateddatefrom.substring(3, 5) + "/" + newdt + "/" + unformateddatefrom.substring(6, 10);
+                String fromDay = unformateddatefrom.substring(0, 2);
+                String fromdate = unformateddatefrom.substring(3, 5) + "/" + fromDay + "/" + unformateddatefrom.substring(6, 10);
                 String unformatedtodate = todate.getText().toString();
-                String newdt1 = unformatedtodate.substring(0, 2);
-                String todate = unformatedtodate.substring(3, 5) + "/" + newdt1 + "/" + unformatedtodate.substring(6, 10);
+                String toDay = unformatedtodate.substring(0, 2);
+                String todate = unformatedtodate.substring(3, 5) + "/" + toDay + "/" + unformatedtodate.substring(6, 10);
                 intent.putExtra("fdate", fromdate);
                 intent.putExtra("tdate", todate);
                 startActivity(intent);
@@ -153,12 +153,11 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
             finish();
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
         } else if (v.getId() == R.id.fromdate_calender_image) {
-            int hhmm = mm - 1;
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new onDateSetListner(), yyyy, hhmm, dd);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new FromDateSetListener(), yyyy, mm - 1, dd);
             datePickerDialog.show();
         } else if (v.getId() == R.id.todate_dob_calender_image) {
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new myDateSetListner(), cyyyy, cmm - 1, cdd);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new ToDateSetListener(), cyyyy, cmm - 1, cdd);
             datePickerDialog.show();
         }
     }
@@ -179,11 +178,11 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         mSalesAdapter= new SalesAdapter(SalesActivity.this,mSalesResponsePojo.getAllCodes());
         //this is for date formate
         String unformeteddate=mSalesResponsePojo.getFDate();
-        String ss= Utility.ShowSalesDate(unformeteddate);
-        mm=Integer.valueOf(ss.substring(0,2));
-        dd = Integer.valueOf(ss.substring(3,5));
-        yyyy = Integer.valueOf(ss.substring(6,10));
-        String NEWDATE= ss.substring(3,5)+"/"+ss.substring(0,2)+"/"+ss.substring(6,10);
+        String salesFromDate= Utility.ShowSalesDate(unformeteddate);
+        mm=Integer.valueOf(salesFromDate.substring(0,2));
+        dd = Integer.valueOf(salesFromDate.substring(3,5));
+        yyyy = Integer.valueOf(salesFromDate.substring(6,10));
+        String NEWDATE= salesFromDate.substring(3,5)+"/"+salesFromDate.substring(0,2)+"/"+salesFromDate.substring(6,10);
         fromdate.setText(NEWDATE);
         DateFormat currentDatetodate = new SimpleDateFormat("dd/MM/yyyy");
         Date todayDate = new Date();
@@ -305,7 +304,7 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         }
     }
 
-    class onDateSetListner implements DatePickerDialog.OnDateSetListener {
+    class FromDateSetListener implements DatePickerDialog.OnDateSetListener {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -327,7 +326,7 @@ public class SalesActivity extends AppCompatActivity implements SalesResponseLis
         }
     }
 
-    class myDateSetListner implements DatePickerDialog.OnDateSetListener {
+    class ToDateSetListener implements DatePickerDialog.OnDateSetListener {
 
 
         @Override

@@ -48,7 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         redirect = remoteMessage.getData().get("redirect");
         pendingIntent = null;
 
-        uri = Uri.parse("android.resource://" + getPackageName() + "/2131558400");
+        uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification_sound);
 
         Log.d("imagesent1", "onMessageReceived: " + remoteMessage.getData().get("imagesent"));
         Log.d("bodyy1", "onMessageReceived: " + remoteMessage.getData().get("body"));

@@ -35,16 +35,16 @@ public class RepGeneAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int size) {
-        return dataList[size];
+    public Object getItem(int position) {
+        return dataList[position];
     }
 
     /**
      * Returns the position itself as the row ID.
      */
     @Override
-    public long getItemId(int size) {
-        return size;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**

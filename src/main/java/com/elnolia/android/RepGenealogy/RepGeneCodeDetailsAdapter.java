@@ -40,16 +40,16 @@ public class RepGeneCodeDetailsAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int size) {
-        return directDatas[size];
+    public Object getItem(int position) {
+        return directDatas[position];
     }
 
     /**
      * Row IDs are simply positions.
      */
     @Override
-    public long getItemId(int size) {
-        return size;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**

@@ -17,10 +17,10 @@ public class NewsAdapter extends BaseAdapter {
     private final String TAG = NewsAdapter.class.getSimpleName();
     private List<JData> DataList;
     private final LayoutInflater mInflater;
-    public NewsAdapter(Context context,List<JData> d) {
+    public NewsAdapter(Context context,List<JData> dataList) {
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mContext=context;
-        this.DataList=d;
+        this.DataList=dataList;
     }
 
     @Override

@@ -17,10 +17,10 @@ public class NotificationAdapter extends BaseAdapter {
     private final String TAG = NotificationAdapter.class.getSimpleName();
     private List<JData> DataList;
     private final LayoutInflater mInflater;
-    public NotificationAdapter(Context context,List<JData> d) {
+    public NotificationAdapter(Context context,List<JData> dataList) {
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mContext=context;
-        this.DataList=d;
+        this.DataList=dataList;
     }
 
     @Override

@@ -30,8 +30,7 @@ public class GeneAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int count = DataList.size();
-        return count;
+        return DataList.size();
     }
 
     @Override

@@ -59,8 +59,7 @@ public class NewsAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String Date=Utility.ShowDate(DataList.get(position).getPostDate());
-        holder.mDateTextView.setText(Date);
+        holder.mDateTextView.setText(Utility.ShowDate(DataList.get(position).getPostDate()));
         holder.mHeadingTextView.setText(DataList.get(position).getNewsHeading());
         holder.mNewsTextView.setText(DataList.get(position).getNewsEvent());
         return convertView;

@@ -59,8 +59,7 @@ public class NotificationAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String Date=Utility.ShowDate(DataList.get(position).getPostDate());
-        holder.mDateTextView.setText(Date);
+        holder.mDateTextView.setText(Utility.ShowDate(DataList.get(position).getPostDate()));
         holder.mHeadingTextView.setText(DataList.get(position).getNoticeHeading());
         holder.mNewsTextView.setText(DataList.get(position).getNotice());
         return convertView;

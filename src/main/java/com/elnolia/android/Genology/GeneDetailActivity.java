@@ -362,14 +362,14 @@ public class GeneDetailActivity extends AppCompatActivity implements GeneDetailR
 
             if (saveCodeNo.size() != 0) {
                 BackGene.setVisibility(View.VISIBLE);
-                String keyto = saveCodeNo.remove(saveCodeNo.size() - 1);
+                String removedCode = saveCodeNo.remove(saveCodeNo.size() - 1);
                 String lastCode = saveCodeNo.get(saveCodeNo.size() - 1);
                 GeneManager.getInstance().sendGeneDetailRequest(this, username, SesId, lastCode);
                 toggleProgress(true);
                 detail.setVisibility(View.INVISIBLE);
 
                 Log.e("lastelemnt", "" + lastCode);
-                Log.e("deleted element", "" + keyto);
+                Log.e("deleted element", "" + removedCode);
 
             }
 

@@ -97,7 +97,7 @@ public class RepGenealogyDetailsActivity extends AppCompatActivity implements
                 if(mSaveDataCodeNo.size()!=0){
                     repBackButton.setVisibility(View.VISIBLE);
 
-                    String i = mSaveDataCodeNo.remove(mSaveDataCodeNo.size() - 1);
+                    String removedCodeNo = mSaveDataCodeNo.remove(mSaveDataCodeNo.size() - 1);
 
                     String lastelemnt = mSaveDataCodeNo.get(mSaveDataCodeNo.size() - 1);
 
@@ -109,7 +109,7 @@ public class RepGenealogyDetailsActivity extends AppCompatActivity implements
                     rep_gene_detail.setVisibility(View.INVISIBLE);
 
                     Log.e("lastelemnt",""+lastelemnt);
-                    Log.e("deleted element",""+i);
+                    Log.e("deleted element",""+removedCodeNo);
 
                 }
 

@@ -78,10 +78,10 @@ public class RepGeneCodeDetailsManager implements NetworkManagerListener {
     }
 
     @Override
-    public void onNetworkResponseReceived(String requestJson, NetworkManager.RequestType requestType) {
+    public void onNetworkResponseReceived(String response, NetworkManager.RequestType requestType) {
         Gson gson = new Gson();
         if (requestType == NetworkManager.RequestType.REP_GENE_CODE_DETAILS) {
-            mRepGeneDetailsResponsePojo = gson.fromJson(requestJson, RepGeneDetailsResponsePojo.class);
+            mRepGeneDetailsResponsePojo = gson.fromJson(response, RepGeneDetailsResponsePojo.class);
             if (mRepGeneDetailsResponsePojo != null) {
                 if (mRepGeneDetailsResponsePojo.getReasonCode().equals("1")) { //Response
                     mRepGeneCodeDetailsResponseListener.onRepGenealogyCodeDetailsResponseReceived();

@@ -57,13 +57,13 @@ public class RepGeneCodeDetailsManager implements NetworkManagerListener {
      * Sends the code details request.
      *
      * @param context is a parameter.
-     * @param name    is a parameter.
-     * @param id      is a parameter.
+     * @param loginName is a parameter.
+     * @param sessionId is a parameter.
      * @param code    is a parameter.
      */
-    public void sendRepGeneDetailRequest(Context context, String name, String id, String code) {
+    public void sendRepGeneDetailRequest(Context context, String loginName, String sessionId, String code) {
         Gson gson = new Gson();
-        RepGeneDetailsRequestPojo mRepGeneDetailsRequestPojo = new RepGeneDetailsRequestPojo(name, id, code);
+        RepGeneDetailsRequestPojo mRepGeneDetailsRequestPojo = new RepGeneDetailsRequestPojo(loginName, sessionId, code);
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(gson.toJson(mRepGeneDetailsRequestPojo));

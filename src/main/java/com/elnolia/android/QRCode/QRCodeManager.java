@@ -63,13 +63,13 @@ public class QRCodeManager implements NetworkManagerListener {
 
     public void sendQRCodeRequest(Context context, String loginname, String sessionid) {
         Gson gson = new Gson();
-        QRCodeRequestPojo stateRequestPojo = new QRCodeRequestPojo(loginname,sessionid);
+        QRCodeRequestPojo requestPojo = new QRCodeRequestPojo(loginname,sessionid);
         JSONObject jsonObject = null;
 
         // If the conversion throws, jsonObject stays null and the request is sent with a null
         // body.
         try {
-            jsonObject = new JSONObject(gson.toJson(stateRequestPojo));
+            jsonObject = new JSONObject(gson.toJson(requestPojo));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackRespo
     private Button Post_feedback;
     private String feedbackstring;
     private String username;
-    private String catagory_spinner;
+    private String category;
     private String SessionId;
     private RelativeLayout feedbackLoader;
     private FeedbackResponsePojo mFeedbackResponsePojo;
@@ -132,11 +132,11 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackRespo
 
         if (view.getId() == R.id.post_feedback_button) {
             feedbackstring = this.feedback.getText().toString();
-            catagory_spinner = mSpinner.getSelectedItem().toString();
+            category = mSpinner.getSelectedItem().toString();
             if (!this.feedbackstring.isEmpty()) {
                 feedbackLoader.setVisibility(View.GONE);
                 toggleProgress(true);
-                Feedback_Manager.getInstance().sendFeedback(this, this.username, this.feedbackstring, this.SessionId, catagory_spinner);
+                Feedback_Manager.getInstance().sendFeedback(this, this.username, this.feedbackstring, this.SessionId, category);
             } else {
                 Utility.showMessage(this, "Please enter the data.");
             }

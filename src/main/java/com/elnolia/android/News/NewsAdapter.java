@@ -17,10 +17,10 @@ public class NewsAdapter extends BaseAdapter {
     private final String TAG = NewsAdapter.class.getSimpleName();
     private List<JData> DataList;
     private final LayoutInflater mInflater;
-    public NewsAdapter(Context context,List<JData> d) {
+    public NewsAdapter(Context context,List<JData> dataList) {
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mContext=context;
-        this.DataList=d;
+        this.DataList=dataList;
     }
 
     @Override
@@ -59,8 +59,7 @@ public class NewsAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String Date=Utility.ShowDate(DataList.get(position).getPostDate());
-        holder.mDateTextView.setText(Date);
+        holder.mDateTextView.setText(Utility.ShowDate(DataList.get(position).getPostDate()));
         holder.mHeadingTextView.setText(DataList.get(position).getNewsHeading());
         holder.mNewsTextView.setText(DataList.get(position).getNewsEvent());
         return convertView;

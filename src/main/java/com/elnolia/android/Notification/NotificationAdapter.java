@@ -17,10 +17,10 @@ public class NotificationAdapter extends BaseAdapter {
     private final String TAG = NotificationAdapter.class.getSimpleName();
     private List<JData> DataList;
     private final LayoutInflater mInflater;
-    public NotificationAdapter(Context context,List<JData> d) {
+    public NotificationAdapter(Context context,List<JData> dataList) {
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mContext=context;
-        this.DataList=d;
+        this.DataList=dataList;
     }
 
     @Override
@@ -59,8 +59,7 @@ public class NotificationAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String Date=Utility.ShowDate(DataList.get(position).getPostDate());
-        holder.mDateTextView.setText(Date);
+        holder.mDateTextView.setText(Utility.ShowDate(DataList.get(position).getPostDate()));
         holder.mHeadingTextView.setText(DataList.get(position).getNoticeHeading());
         holder.mNewsTextView.setText(DataList.get(position).getNotice());
         return convertView;

@@ -96,12 +96,12 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         this.mProductPurchaseStateResponseListener = null;
     }
 
-    public void sendProductPurchaseStateRequest(Context context, String ibdcode,String CenterNo,String ibdname) {
+    public void sendProductPurchaseStateRequest(Context context, String loginName,String sesId,String country) {
 
         JSONObject jsonRequest=null;
         Gson gson = new Gson();
 
-        ProductPurchaseRequestState productPurchase_request_state = new ProductPurchaseRequestState(ibdcode, CenterNo,ibdname);
+        ProductPurchaseRequestState productPurchase_request_state = new ProductPurchaseRequestState(loginName, sesId,country);
 
         String jsonBody= gson.toJson(productPurchase_request_state);
 
@@ -117,12 +117,12 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_States_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANSTATES);
     }
 
-    public void sendProductPurchaseDistrictRequest(Context context, String ibdcode,String CenterNo,String state) {
+    public void sendProductPurchaseDistrictRequest(Context context, String loginName,String sesId,String state) {
 
         JSONObject jsonRequest=null;
         Gson gson = new Gson();
 
-        ProductPurchaseRequestDistrict productPurchase_request_district = new ProductPurchaseRequestDistrict(ibdcode, CenterNo,state);
+        ProductPurchaseRequestDistrict productPurchase_request_district = new ProductPurchaseRequestDistrict(loginName, sesId,state);
 
         String jsonBody= gson.toJson(productPurchase_request_district);
 
@@ -137,12 +137,12 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_District_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANDISTRICT);
     }
 
-    public void sendProductPurchaseFranNameRequest(Context context, String ibdcode,String CenterNo,String state,String distict) {
+    public void sendProductPurchaseFranNameRequest(Context context, String loginName,String sesId,String state,String distict) {
 
         JSONObject jsonRequest=null;
         Gson gson = new Gson();
 
-        ProductPurchaseRequestFranName productPurchase_request_fran_name = new ProductPurchaseRequestFranName(ibdcode, CenterNo,state,distict);
+        ProductPurchaseRequestFranName productPurchase_request_fran_name = new ProductPurchaseRequestFranName(loginName, sesId,state,distict);
 
         String jsonBody= gson.toJson(productPurchase_request_fran_name);
 
@@ -157,12 +157,12 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_Name_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTFRANNAME);
     }
 
-    public void sendProductPurchaseCodeRequest(Context context, String ibdcode,String CenterNo) {
+    public void sendProductPurchaseCodeRequest(Context context, String loginName,String sesId) {
 
         JSONObject jsonRequest=null;
         Gson gson = new Gson();
 
-        ProductPurchaseRequestCode productPurchase_request_code = new ProductPurchaseRequestCode(ibdcode, CenterNo);
+        ProductPurchaseRequestCode productPurchase_request_code = new ProductPurchaseRequestCode(loginName, sesId);
 
         String jsonBody= gson.toJson(productPurchase_request_code);
 
@@ -177,12 +177,12 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_Code_URL(),jsonRequest, NetworkManager.RequestType.PRODUCTIBDCODENO);
     }
 
-    public void sendProductPurchaseListRequest(Context context, String ibdcode,String CenterNo,String IbdName,String FirmId) {
+    public void sendProductPurchaseListRequest(Context context, String loginName,String sesId,String franId,String codeNo) {
 
         JSONObject jsonRequest=null;
         Gson gson = new Gson();
 
-        ProductPurchaseRequestList productPurchase_request_list = new ProductPurchaseRequestList(ibdcode, CenterNo,IbdName,FirmId);
+        ProductPurchaseRequestList productPurchase_request_list = new ProductPurchaseRequestList(loginName, sesId,franId,codeNo);
 
         String jsonBody= gson.toJson(productPurchase_request_list);
 
@@ -198,13 +198,13 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_Product_List_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTLIST);
     }
 
-    public void sendProductPurchaseCheckRequest(Context context, String ibdcode,String CenterNum,String IbdNum,String FirmId, String prdcd) {
+    public void sendProductPurchaseCheckRequest(Context context, String loginName,String sesId,String jsonArray,String franId, String codeNo) {
 
         JSONObject jsonRequest=null;
         Gson gson = new Gson();
 
 
-        ProductPurchaseRequestCheckout productPurchase_request_checkout = new ProductPurchaseRequestCheckout(ibdcode, CenterNum,IbdNum,FirmId,prdcd);
+        ProductPurchaseRequestCheckout productPurchase_request_checkout = new ProductPurchaseRequestCheckout(loginName, sesId,jsonArray,franId,codeNo);
 
         String jsonBody= gson.toJson(productPurchase_request_checkout);
 
@@ -220,13 +220,13 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         NetworkManager.getInstance().sendJsonObjectRequest(context,1, NetworkManager.getFran_PRODUCT_CHECKOUT_URL(),jsonRequest, NetworkManager.RequestType.FRANPRODUCTCHECKOUT);
     }
 
-    public void sendProductPurchasePaymentRequest(Context context, String ibdcode,String CenterNm,String IbdNm,String FirmId) {
+    public void sendProductPurchasePaymentRequest(Context context, String loginName,String sesId,String franId,String codeNo) {
 
         JSONObject jsonRequest=null;
         Gson gson = new Gson();
 
 
-        ProductPurchaseRequestPayment productPurchase_request_payment = new ProductPurchaseRequestPayment(ibdcode, CenterNm,IbdNm,FirmId);
+        ProductPurchaseRequestPayment productPurchase_request_payment = new ProductPurchaseRequestPayment(loginName, sesId,franId,codeNo);
 
         String jsonBody= gson.toJson(productPurchase_request_payment);
 
@@ -244,18 +244,18 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
 
 
 
-    public void sendProductPurchasePaymentMadeRequest(Context context,String product_Prod_Id,String product_Prod_Name,String productPrice,String productTax,
-                                                      String tot_Prod_Price,String discount_Per,String disc_Percentage,String netpayment,
-                                                      String netpaywithoutlogo,String product_Prod_Tax,String product_Invoice_Amount,String tot_Invoice_Amount) {
+    public void sendProductPurchasePaymentMadeRequest(Context context,String loginName,String sesId,String franId,String codeNo,
+                                                      String mop,String billName,String ddCheque,String bankName,
+                                                      String deliveryAddress,String stateName,String dop,String totAmt) {
 
         JSONObject jsonRequest=null;
         Gson gson = new Gson();
 
 
-        ProductPurchaseRequestPaymentMade productPurchase_request_paymentMade = new ProductPurchaseRequestPaymentMade(product_Prod_Id,product_Prod_Name
-                ,productPrice,productTax,tot_Prod_Price,discount_Per
-                ,disc_Percentage,netpayment,netpaywithoutlogo
-                ,product_Prod_Tax,product_Invoice_Amount,tot_Invoice_Amount);
+        ProductPurchaseRequestPaymentMade productPurchase_request_paymentMade = new ProductPurchaseRequestPaymentMade(loginName,sesId
+                ,franId,codeNo,mop,billName
+                ,ddCheque,bankName,deliveryAddress
+                ,stateName,dop,totAmt);
 
         String jsonBody= gson.toJson(productPurchase_request_paymentMade);
 

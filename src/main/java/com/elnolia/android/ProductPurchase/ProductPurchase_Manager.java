@@ -90,7 +90,7 @@ public class ProductPurchase_Manager implements NetworkManagerListener {
         this.mProductPurchasePaymentMadeResponseListener=listener;
     }
 
-    public void deregisterTrainingListener() {
+    public void deregisterProductPurchaseStateListener() {
         NetworkManager.getInstance().deRegisterListener(this);
 
         this.mProductPurchaseStateResponseListener = null;

@@ -113,9 +113,9 @@ public class ProductManager implements NetworkManagerListener{
         NetworkManager.getInstance().sendJsonObjectRequest(context,Request.Method.POST,NetworkManager.getInstance().getProductRequest(),jsonBody,NetworkManager.RequestType.PRODUCT);
     }
 
-    public void sendProductDetailRequest(Context context,String loginName,String sesId,String subCatSrNo,String productsrno){
+    public void sendProductDetailRequest(Context context,String loginName,String sesId,String prodSrNo,String language){
         Gson gson  = new Gson();
-        ProductDetailRequestPojo productDetailRequestPojo= new ProductDetailRequestPojo(loginName,sesId,subCatSrNo,productsrno);
+        ProductDetailRequestPojo productDetailRequestPojo= new ProductDetailRequestPojo(loginName,sesId,prodSrNo,language);
         JSONObject jsonBody=null;
         try {
             jsonBody = new JSONObject(gson.toJson(productDetailRequestPojo));

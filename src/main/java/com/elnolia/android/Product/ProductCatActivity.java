@@ -50,8 +50,7 @@ public class ProductCatActivity extends AppCompatActivity implements View.OnClic
         username = mUserData.getUserName();
         SesId = mUserData.getUserSessionId();
 
-        ProductManager mProductManager = ProductManager.getInstance();
-        mProductManager.registerProductCatListener(this);
+        ProductManager.getInstance().registerProductCatListener(this);
 
         Log.i("TAG", "" + mUserData.getUserName());
         mProgressBar.setVisibility(View.VISIBLE);

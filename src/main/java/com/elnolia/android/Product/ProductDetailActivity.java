@@ -99,8 +99,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         username = mUserData.getUserName();
         SesId = mUserData.getUserSessionId();
 
-        ProductManager mProductManager = ProductManager.getInstance();
-        mProductManager.registerProductDetailListener(this);
+        ProductManager.getInstance().registerProductDetailListener(this);
 
 
         Log.i("TAG", "" + mUserData.getUserName());
@@ -171,8 +170,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         String moreInfo = productDisplays[0].getMoreInfo().replaceAll("[\\n]", "\n ");
         product_contents.setText(moreInfo);
 
-        String prodimage1 = productDisplays[0].getProdImgPath();
-        prodimage.setImageUrl(prodimage1, imageLoader);
+        prodimage.setImageUrl(productDisplays[0].getProdImgPath(), imageLoader);
 
 
         prodlayout.setVisibility(View.VISIBLE);

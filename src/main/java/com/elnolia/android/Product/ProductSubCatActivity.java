@@ -86,13 +86,13 @@ public class ProductSubCatActivity extends AppCompatActivity implements View.OnC
                 String prodsubcatname = mProductSubCatResponsePojo.getProdSubCatData().get(position).getProdSubCatName().toString();
                 Log.i(TAG,prodsubcat);
 
-                Intent mProductActivity = new Intent(ProductSubCatActivity.this, ProductActivity.class);
+                Intent intent = new Intent(ProductSubCatActivity.this, ProductActivity.class);
 
-                mProductActivity.putExtra("prodsubcat",prodsubcat);
-                mProductActivity.putExtra("prodsubcatname",prodsubcatname);
+                intent.putExtra("prodsubcat",prodsubcat);
+                intent.putExtra("prodsubcatname",prodsubcatname);
 
 
-                startActivity(mProductActivity);
+                startActivity(intent);
             }
         });
 

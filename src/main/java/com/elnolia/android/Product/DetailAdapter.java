@@ -17,7 +17,7 @@ import java.util.List;
 public class DetailAdapter extends BaseAdapter {
 
     private final LayoutInflater mInflater;
-    private final String TAG = ProductAdapter.class.getSimpleName();
+    private final String TAG = DetailAdapter.class.getSimpleName();
     private List<ProductDisplay> DataList;
     private ImageLoader imageLoader = ElnoLiaController.getInstance().getImageLoader();
     private Context mContext;

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Shows the districts in a spinner.
  */
-class ProdPurDistrictAdapter extends TitleRowAdapter<District1> {
+class ProdPurDistrictAdapter extends TitleRowAdapter<District> {
 
-    public ProdPurDistrictAdapter(Context context, List<District1> items) {
+    public ProdPurDistrictAdapter(Context context, List<District> items) {
         super(context, items);
     }
 
     @Override
-    String text(District1 item) {
+    String text(District item) {
         return item.getDist_Name();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Adapts a list of State1 entries to the state spinner, showing each State_Name in a
+ * Adapts a list of State entries to the state spinner, showing each State_Name in a
  * title_row_item row. BaseAdapter's drop-down view defaults to the same getView, so both the
  * closed spinner and its list use this layout.
  */
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 class ProdPurStateAdapter extends BaseAdapter {
     private final LayoutInflater mInflater;
     private Context mContext;
-    private ArrayList<State1> state1;
+    private ArrayList<State> state1;
 
-    public ProdPurStateAdapter(Context context, ArrayList<State1> state1) {
+    public ProdPurStateAdapter(Context context, ArrayList<State> state1) {
         mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -23,13 +23,13 @@ public class ProductPurchaseResponceDistrict {
     }
 
     public
-    ArrayList<District1> getDistrict1() {
+    ArrayList<District> getDistrict1() {
         return District1;
     }
 
-    public void setDistrict1(ArrayList<District1> district1) {
+    public void setDistrict1(ArrayList<District> district1) {
         District1 = district1;
     }
 
-    private ArrayList<District1> District1;
+    private ArrayList<District> District1;
 }

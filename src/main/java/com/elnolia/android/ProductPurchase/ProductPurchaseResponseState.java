@@ -6,7 +6,7 @@ public class ProductPurchaseResponseState {
 
     private Integer ReasonCode;
     private String Reason;
-    private ArrayList<State1> State1;
+    private ArrayList<State> State1;
 
     public Integer getReasonCode() {
         return ReasonCode;
@@ -24,11 +24,11 @@ public class ProductPurchaseResponseState {
         this.Reason = Reason;
     }
 
-    public ArrayList<State1> getState1() {
+    public ArrayList<State> getState1() {
         return State1;
     }
 
-    public void setState1(ArrayList<State1> State1) {
+    public void setState1(ArrayList<State> State1) {
         this.State1 = State1;
     }
 

@@ -1,6 +1,6 @@
 package com.elnolia.android.ProductPurchase;
 
-class State1 {
+class State {
     private String State_Name;
 
     public String getState_Name() {

@@ -3,7 +3,7 @@
  */
 package com.elnolia.android.ProductPurchase;
 
-class District1 {
+class District {
     private String Dist_Name;
 
     public String getDist_Name() {

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Shows the franchisees' names in a spinner.
  */
-class ProdPurFranNameAdapter extends TitleRowAdapter<Fran_Id> {
+class ProdPurFranNameAdapter extends TitleRowAdapter<Franchisee> {
 
-    public ProdPurFranNameAdapter(Context context, List<Fran_Id> items) {
+    public ProdPurFranNameAdapter(Context context, List<Franchisee> items) {
         super(context, items);
     }
 
     @Override
-    String text(Fran_Id item) {
+    String text(Franchisee item) {
         return item.getFranchiseeName();
     }
 }

@@ -6,7 +6,7 @@ public class ProductPurchaseResponceFranName{
 
     private Integer ReasonCode;
     private String Reason;
-    private ArrayList<Fran_Id> Fran_Id;
+    private ArrayList<Franchisee> Fran_Id;
 
     public Integer getReasonCode() {
         return ReasonCode;
@@ -24,11 +24,11 @@ public class ProductPurchaseResponceFranName{
         this.Reason = Reason;
     }
 
-    public ArrayList<Fran_Id> getFran_Id() {
+    public ArrayList<Franchisee> getFran_Id() {
         return Fran_Id;
     }
 
-    public void setFran_Id(ArrayList<Fran_Id> Fran_Id) {
+    public void setFran_Id(ArrayList<Franchisee> Fran_Id) {
         this.Fran_Id = Fran_Id;
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.elnolia.android.ProductPurchase;
 
-class Fran_Id {
+class Franchisee {
 
     private String FranchiseeId;
     private String FranchiseeName;

@@ -238,14 +238,14 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
     }
 
     @Override
-    public void onItemClick(String ItemId, int position, boolean clicked) {
+    public void onItemClick(String ItemId, int position, boolean increase) {
 
         int i = 0;
         while (!mAdapterData.get(i).getProduct_Id().equals(ItemId)) i++;
         if(mAdapterData.get(i).getProd_Stock() == 0){
             return;
         }
-        if(clicked){
+        if(increase){
 
             for(i = 0; i < mAdapterData.size(); i++) {
                 if (mAdapterData.get(i).getProduct_Id().equals(ItemId)){
@@ -489,11 +489,11 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
     }
 
     @Override
-    public void kitItemClick(int position, String itemName) {
+    public void kitItemClick(int position, String productId) {
         // find the index of the kit by its product id
         int i, ii = 0 ;
         for(i = 0; i < mAdapterData.size(); i++){
-            if( mAdapterData.get(i).getProduct_Id().equals(itemName)){
+            if( mAdapterData.get(i).getProduct_Id().equals(productId)){
                 ii= i;
             }
         }

@@ -1,5 +1,5 @@
 package com.elnolia.android.ProductPurchase;
 
 public interface onClick {
-    void onItemClick(String name, int Mrp, boolean status);
+    void onItemClick(String productId, int position, boolean increase);
 }

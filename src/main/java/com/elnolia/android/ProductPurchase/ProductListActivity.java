@@ -52,7 +52,7 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
     private Button ProceedButton;
     private float GrandTotal = 0;
     private float totalCount = 0;
-    float mTotalCartAmount =0;
+    float itemSalesCost =0;
     int totPv =0;
     float totBv = 0;
     float totPurchaseAmt =0;
@@ -254,11 +254,11 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
                     }
                     mAdapterData.get(i).setProd_Ordered_Qty(mAdapterData.get(i).getProd_Ordered_Qty()+1);
 
-                    mTotalCartAmount = mAdapterData.get(i).getSales_Cost();
+                    itemSalesCost = mAdapterData.get(i).getSales_Cost();
                     totPv = totPv + Integer.parseInt(mAdapterData.get(i).getPoint_Value());
                     totBv = totBv + mAdapterData.get(i).getBusiness_Value();
                     Log.e(TAG, "onItemClick1233: "+"bv - "+totBv + "  pv - "+totPv );
-                    GrandTotal = GrandTotal+mTotalCartAmount;
+                    GrandTotal = GrandTotal+itemSalesCost;
                     mMyRecyclerViewAdapter.notifyDataSetChanged();
                 }
 
@@ -272,11 +272,11 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
                     }
                     mAdapterData.get(i).setProd_Ordered_Qty(mAdapterData.get(i).getProd_Ordered_Qty()-1);
 
-                    mTotalCartAmount = mAdapterData.get(i).getSales_Cost();
+                    itemSalesCost = mAdapterData.get(i).getSales_Cost();
                     totPv = totPv - Integer.parseInt(mAdapterData.get(i).getPoint_Value());
                     totBv = totBv - mAdapterData.get(i).getBusiness_Value();
                     Log.e(TAG, "onItemClick: "+"bv - "+totBv + "  pv - "+totPv );
-                    GrandTotal = GrandTotal-mTotalCartAmount;
+                    GrandTotal = GrandTotal-itemSalesCost;
                     mMyRecyclerViewAdapter.notifyDataSetChanged();
                 }
             }
@@ -331,16 +331,16 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
                     }
 
                     JSONArray jsonArray = new JSONArray();
-                    for (ProductCheckout productItemsCart : mProductQtyItems) {
+                    for (ProductCheckout checkoutItem : mProductQtyItems) {
 
                         JSONObject productCartCheckOutDetails = new JSONObject();
                         try {
-                            productCartCheckOutDetails.put("prodId", productItemsCart.getProdId());
+                            productCartCheckOutDetails.put("prodId", checkoutItem.getProdId());
 
-                            productCartCheckOutDetails.put("prodCount", productItemsCart.getProdCount());
-                            productCartCheckOutDetails.put("prodPV", productItemsCart.getProdPV());
-                            productCartCheckOutDetails.put("prodBV", productItemsCart.getProdBV());
-                            productCartCheckOutDetails.put("BinaryType", productItemsCart.getBinaryType());
+                            productCartCheckOutDetails.put("prodCount", checkoutItem.getProdCount());
+                            productCartCheckOutDetails.put("prodPV", checkoutItem.getProdPV());
+                            productCartCheckOutDetails.put("prodBV", checkoutItem.getProdBV());
+                            productCartCheckOutDetails.put("BinaryType", checkoutItem.getBinaryType());
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -491,14 +491,14 @@ public class ProductListActivity extends AppCompatActivity implements ProductPur
     @Override
     public void kitItemClick(int position, String productId) {
         // find the index of the kit by its product id
-        int i, ii = 0 ;
+        int i, kitPosition = 0 ;
         for(i = 0; i < mAdapterData.size(); i++){
             if( mAdapterData.get(i).getProduct_Id().equals(productId)){
-                ii= i;
+                kitPosition= i;
             }
         }
         Intent intent = new Intent(this,KitDetailsActivity.class);
-        intent.putExtra("kitposition",ii);
+        intent.putExtra("kitposition",kitPosition);
         startActivity(intent);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
     }

@@ -178,10 +178,10 @@ class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAdapter.V
      * the display. notifyDataSetChanged then rebinds every row, because no finer change
      * information is kept.
      */
-    public void setFilter(ArrayList<ProductDetails> countryModels){
+    public void setFilter(ArrayList<ProductDetails> filteredList){
 
         productDetails=new ArrayList<ProductDetails>();
-        productDetails.addAll(countryModels);
+        productDetails.addAll(filteredList);
         notifyDataSetChanged();
     }
 

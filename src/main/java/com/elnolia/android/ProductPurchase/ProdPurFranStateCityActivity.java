@@ -115,15 +115,15 @@ public class ProdPurFranStateCityActivity extends AppCompatActivity
         SubmitButton.setEnabled(false);
         // Placeholder adapters for district, franchisee and code. The code spinner gets its real
         // data from a request that runs beside the state request, not from the state chain.
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ShowDistrict);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mDistrictSpinner.setAdapter(adapter);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ShowFran);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mFranSpinner.setAdapter(adapter1);
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ShowCode);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mCodeSpinner.setAdapter(adapter2);
+        ArrayAdapter<String> districtPrompt = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ShowDistrict);
+        districtPrompt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mDistrictSpinner.setAdapter(districtPrompt);
+        ArrayAdapter<String> franPrompt = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ShowFran);
+        franPrompt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mFranSpinner.setAdapter(franPrompt);
+        ArrayAdapter<String> codePrompt = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ShowCode);
+        codePrompt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mCodeSpinner.setAdapter(codePrompt);
 
     }
 

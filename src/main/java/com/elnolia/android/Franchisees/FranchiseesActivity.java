@@ -33,7 +33,7 @@ public class FranchiseesActivity extends AppCompatActivity implements Franchisee
     private FranchiseeResponsePojo mFranchiseeResponsePojo;
     private FranchieesAdapter mFranchieesAdapter;
     private Spinner mSpinner;
-    private ContryArrayAdapter nationalityAdapter;
+    private ContryArrayAdapter stateAdapter;
     private LinearLayout SpinnerLayout;
     private RelativeLayout franLoader;
     private  String country="India";
@@ -62,10 +62,10 @@ public class FranchiseesActivity extends AppCompatActivity implements Franchisee
         mProgressBar=(ProgressBar)findViewById(R.id.franchisee_progressBar);
 
 
-         nationalityAdapter = new ContryArrayAdapter(this,
+         stateAdapter = new ContryArrayAdapter(this,
                 R.layout.spinner_item,Constants.StateList);
-        nationalityAdapter.setDropDownViewResource(R.layout.spinner_item);
-        mSpinner.setAdapter(nationalityAdapter);
+        stateAdapter.setDropDownViewResource(R.layout.spinner_item);
+        mSpinner.setAdapter(stateAdapter);
 
 
         BackButton.setOnClickListener(this);

@@ -72,7 +72,7 @@ public class FranchieesAdapter extends BaseExpandableListAdapter{
             convertView = mInflater.inflate(R.layout.franchiess_list_item, parent, false);
             convertView.setTag(viewHolder);
 
-            viewHolder.mNewsTextView = (TextView) convertView.findViewById(R.id.franchiees_news_textview);
+            viewHolder.mCityTextView = (TextView) convertView.findViewById(R.id.franchiees_news_textview);
             viewHolder.mHeadingTextView = (TextView) convertView.findViewById(R.id.franchiees_heading_textview);
             viewHolder.mserialTextView=(TextView) convertView.findViewById(R.id.franchiees_serial_textview);
 
@@ -82,7 +82,7 @@ public class FranchieesAdapter extends BaseExpandableListAdapter{
 
         viewHolder.mHeadingTextView.setText(DataList.get(groupPosition).getShopName()); //title
         viewHolder.mserialTextView.setText(DataList.get(groupPosition).getSrNo()+".");
-        viewHolder.mNewsTextView.setText(DataList.get(groupPosition).getCity());
+        viewHolder.mCityTextView.setText(DataList.get(groupPosition).getCity());
 
         return convertView;
     }
@@ -118,7 +118,7 @@ public class FranchieesAdapter extends BaseExpandableListAdapter{
     private class ViewHolder {
 
         private TextView mserialTextView;
-        private TextView mNewsTextView;
+        private TextView mCityTextView;
         private TextView mHeadingTextView;
 
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class Comapny_Profile_Manager implements NetworkManagerListener{
 	private static Comapny_Profile_Manager mInstance=null;
 	private Context context;
-	private CompanyResponseListener mcomCompanyResponseListener;
+	private CompanyResponseListener mCompanyResponseListener;
 	
 	private CompanyResponsePojo mCompanyobject;
 
@@ -27,12 +27,12 @@ public class Comapny_Profile_Manager implements NetworkManagerListener{
 	public void registercompanyListener(CompanyResponseListener listener)
 	{
 		NetworkManager.getInstance().registerListener(this);
-		this.mcomCompanyResponseListener = listener;
+		this.mCompanyResponseListener = listener;
 	}
 	public void deregistercompanyListener()
 	{
 		NetworkManager.getInstance().deRegisterListener(this);
-		mcomCompanyResponseListener = null;
+		mCompanyResponseListener = null;
 	}
 
 	public void sendCompanyProfile(Context context,String Username, String SesId)
@@ -54,7 +54,7 @@ public class Comapny_Profile_Manager implements NetworkManagerListener{
 	   }
 	@Override
 	public void onNetworkResponseReceived(String response, NetworkManager.RequestType requestType) {
-		if(mcomCompanyResponseListener == null)
+		if(mCompanyResponseListener == null)
 		{
 			return;
 		}
@@ -69,24 +69,24 @@ public class Comapny_Profile_Manager implements NetworkManagerListener{
 			{
 				if (mCompanyobject.getReasonCode() == 1)
 				{
-					mcomCompanyResponseListener.onCompanyResponseReceived();
+					mCompanyResponseListener.onCompanyResponseReceived();
 				}
 				else if (mCompanyobject.getReasonCode() == 2)
 				{
-					mcomCompanyResponseListener.onSessionOutResponseReceived();
+					mCompanyResponseListener.onSessionOutResponseReceived();
 				}
 				else
 				{
-					mcomCompanyResponseListener.onCompanyResponseFailed();
+					mCompanyResponseListener.onCompanyResponseFailed();
 				}
 			}
 		}	
 	}
 	@Override
 	public void onNetworkResponseFailed(NetworkManager.RequestType requestType) {
-		if (requestType == NetworkManager.RequestType.COMPANY_PROFILE && mcomCompanyResponseListener != null)
+		if (requestType == NetworkManager.RequestType.COMPANY_PROFILE && mCompanyResponseListener != null)
 		{
-			mcomCompanyResponseListener.onCompanyErrorresponse();
+			mCompanyResponseListener.onCompanyErrorresponse();
 		}
 	}
 	

@@ -171,13 +171,13 @@ private final String TAG = Contact_us_Activity.class.getSimpleName();
         LatLng omaxe = new LatLng(lat,lon);
         Log.e(TAG,"latvalue: " + lat);
         Log.e(TAG,"latvalue: " + lon);
-        Marker mm = map.addMarker(new MarkerOptions().position(omaxe).title("Example Company "+ "\n" + "Address:" + "\n" + "Shop No. 1, Example Complex," + "\n" + "Example Street, Example Road," +
+        Marker marker = map.addMarker(new MarkerOptions().position(omaxe).title("Example Company "+ "\n" + "Address:" + "\n" + "Shop No. 1, Example Complex," + "\n" + "Example Street, Example Road," +
            "\n" +  "Example City - 000000." + "\n" + "Example State, Example Country" + "\n" + "Email:" + "\n" + "admin@company.example" +
            "\n" + "Website:" + "\n" + "https://www.company.example/" + "\n").snippet("Example Company ").icon(BitmapDescriptorFactory.
            defaultMarker((BitmapDescriptorFactory.HUE_ORANGE))));
         map.moveCamera(CameraUpdateFactory.newLatLng(omaxe));
         map.setOnMapClickListener(this);
-        map.animateCamera(CameraUpdateFactory.newLatLngZoom(mm.getPosition(),10f));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(),10f));
     }
 
     }

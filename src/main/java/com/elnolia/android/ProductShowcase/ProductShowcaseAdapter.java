@@ -20,11 +20,11 @@ public class ProductShowcaseAdapter extends BaseAdapter
 	private final LayoutInflater mInflater;
 	private ImageLoader imageLoader = ElnoLiaController.getInstance().getImageLoader();
 
-	public ProductShowcaseAdapter(Context context, ProductData[] List) {
+	public ProductShowcaseAdapter(Context context, ProductData[] dataList) {
 		mInflater = (LayoutInflater) context.getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		mContext = context;
-		DataList = List;
+		DataList = dataList;
 	}
 
 	@Override

@@ -20,10 +20,10 @@ public class ShowcasePagerAdapter extends PagerAdapter {
 
 	private Context context;
 
-	public ShowcasePagerAdapter(Context context,ProductData[] Arraylist) {
+	public ShowcasePagerAdapter(Context context,ProductData[] dataList) {
 		this.context =context;
 		inflater = LayoutInflater.from(context);
-		DataList = Arraylist;
+		DataList = dataList;
 	}
 
 	@Override

@@ -61,9 +61,9 @@ public class FAQManager implements NetworkManagerListener {
             Log.i(TAG, "onNetworkResponseReceived : FAQ");
             mFaqResponsePojo = gson.fromJson(response, FAQResponsePojo.class);
             if (mFaqResponsePojo != null) {
-                if (mFaqResponsePojo.getReasonCode().equals(String.valueOf(1)))
+                if (mFaqResponsePojo.getReasonCode().equals("1"))
                     mFaqResponseListener.onFAQresponseReceived();
-                else if (mFaqResponsePojo.getReasonCode().equals(String.valueOf(2)))
+                else if (mFaqResponsePojo.getReasonCode().equals("2"))
                     mFaqResponseListener.onSessionOutResponseReceived();
                 else
                     mFaqResponseListener.onFAQResponseFailed();

@@ -50,9 +50,9 @@ public class ProductShowcaseManager implements NetworkManagerListener {
 
 			if (mProductShowcaseResponsePojo != null) {
 				// Reason code 1: success, 2: session expired
-				if (mProductShowcaseResponsePojo.getReasonCode().equals(String.valueOf(1))) {
+				if (mProductShowcaseResponsePojo.getReasonCode().equals("1")) {
 					mProductShowcaseResponseListener.onProductShowcaseResponseReceived();
-				} else if (mProductShowcaseResponsePojo.getReasonCode().equals(String.valueOf(2))) {
+				} else if (mProductShowcaseResponsePojo.getReasonCode().equals("2")) {
 					mProductShowcaseResponseListener.onSessionOutResponseReceived();
 				} else {
 					mProductShowcaseResponseListener.onProductShowcaseResponseFailed();
